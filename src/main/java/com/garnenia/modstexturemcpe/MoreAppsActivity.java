@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
+import com.chartboost.sdk.Chartboost;
 import com.chartboost.sdk.ChartboostDelegate;
 import com.chartboost.sdk.Model.CBError;
 import com.flipboard.bottomsheet.BottomSheetLayout;
@@ -106,6 +107,7 @@ public class MoreAppsActivity extends AppCompatAdsActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         settup();
+        Chartboost.setDelegate(chartBoostDelegate);
 
         lvMsg = (RecyclerView) findViewById(R.id.lvMsg);
         final LinearLayoutManager ln = new LinearLayoutManager(MoreAppsActivity.this);
@@ -116,6 +118,28 @@ public class MoreAppsActivity extends AppCompatAdsActivity {
         lvMsg.setAdapter(adapter);
 
         loadData();
+
+        // Loads the next page once the last row is visible: browse pages while textSearch is
+        // empty, search pages otherwise. The loading flags stay set after an empty page.
+        lvMsg.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                totalItemCount = ln.getItemCount();
+                lastVisibleItem = ln.findLastVisibleItemPosition();
+                if (textSearch.equals("")) {
+                    if (totalItemCount <= (lastVisibleItem + 1) && totalItemCount != 0 && !endList && !loadingMore) {
+                        loadingMore = true;
+                        display();
+                    }
+                } else {
+                    if (totalItemCount <= (lastVisibleItem + 1) && totalItemCount != 0 && !endList2 && !loadingMore2) {
+                        loadingMore2 = true;
+                        display2(textSearch);
+                    }
+                }
+            }
+        });
 
         InitClass.trackView("More Apps View");
     }
@@ -166,7 +190,7 @@ public class MoreAppsActivity extends AppCompatAdsActivity {
         // user acts as a LIKE wildcard.
         drugCursor = moreAppModel.find("name LIKE ?", new String[]{"%" + newText + "%"}, "name asc", offset2 + ", " + limit);
         if (drugCursor.getCount() == 0) {
-            findViewById(R.id.empty_view).setVisibility(View.VISIBLE);
+            findViewById(R.id.empty_view).setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         } else {
             findViewById(R.id.empty_view).setVisibility(View.GONE);
             while (!drugCursor.isAfterLast()) {
@@ -225,9 +249,10 @@ public class MoreAppsActivity extends AppCompatAdsActivity {
                     lvMsg.scrollToPosition(0);
                 } else {
                     list.clear();
-                    // "0, offset" reloads every browse row paged in so far in one query. For
-                    // example, two pages give offset 20 and "0, 20".
-                    drugCursor = moreAppModel.find(null, null, null, "0, " + offset);
+                    // "0, offset" reloads every browse row paged in so far in one query, in the
+                    // browse order. For example, two pages give offset 20 and "0, 20".
+                    findViewById(R.id.empty_view).setVisibility(View.GONE);
+                    drugCursor = moreAppModel.find(null, null, "name asc", "0, " + offset);
                     while (!drugCursor.isAfterLast()) {
                         ItemList list = new ItemList();
                         list.setIdPost(drugCursor.getString(drugCursor.getColumnIndex("id")));

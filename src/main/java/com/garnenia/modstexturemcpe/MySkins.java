@@ -158,7 +158,7 @@ public class MySkins extends AppCompatAdsActivity {
                 item.setName(cursor.getString(cursor.getColumnIndex("name")));
                 item.setImage(url);
                 item.setBitmap(GetTheme.getFront(url, null, false));
-                item.setShorten(cursor.getString(cursor.getColumnIndex("shorten_url")));
+                item.setShorten(cursor.getString(cursor.getColumnIndex("shorten")));
                 item.setEnable(cursor.getString(cursor.getColumnIndex("enable_upload")));
                 item.setIdPost(cursor.getString(cursor.getColumnIndex("id_post")));
                 item.setLike(-1);
@@ -176,7 +176,7 @@ public class MySkins extends AppCompatAdsActivity {
     private void display2(String newText){
         // Matches names containing newText anywhere. Results also come in id-descending order and
         // are paged by offset2.
-        cursor = mySkins.find("name LIKE ?", new String[]{"%" + newText + "%", "%" + newText + "%", "%" + newText + "%"}, "id desc", offset2 + ", " + limit);
+        cursor = mySkins.find("name LIKE ?", new String[]{"%" + newText + "%"}, "id desc", offset2 + ", " + limit);
         if (cursor == null) {
             endList2 = true;
         } else {

@@ -159,10 +159,10 @@ public class ItemAdmobAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ViewHolder2 holder = (ViewHolder2) viewHolder;
 
             // count is the highest position bound so far. A slot below it was bound before, so its
-            // ad is read back from ads, assumed stored at index position / show; e.g. with show =
-            // 5, slot 6 reads ads[1].
+            // ad is read back from ads, stored at index position / (show + 1); e.g. with show =
+            // 5, slot 6 reads ads[1] and slot 30 reads ads[5].
             if(count > position) {
-                    nativeAd = ads.get(position / show).getNativeAd();
+                    nativeAd = ads.get(position / (show + 1)).getNativeAd();
                     Log.d("position", "" + count);
             }else{
                 // Appended even when null, so ads indices stay in step with slot order; a null ad

@@ -1459,15 +1459,18 @@ public class GetTheme {
                 Type listType = new TypeToken<Collection<Pack>>() {}.getType();
                 Gson gson = new Gson();
                 ArrayList<Pack> myItems = gson.fromJson(res, listType);
-                while (i < myItems.size())
+                // An entry with the same pack_id is replaced in place; a new pack_id goes first.
+                while (i < myItems.size() && !myItems.get(i).getPack_id().equals(pack.getPack_id()))
                 {
-                    if(myItems.get(i).getPack_id().equals(pack.getPack_id()))
-                    {
-                        myItems.set(i,pack);
-                        myItems.add(0,pack);
-                        yourAnswer=gson.toJson(myItems);
-                    }
+                    i++;
                 }
+                if (i < myItems.size())
+                {
+                    myItems.set(i,pack);
+                } else {
+                    myItems.add(0,pack);
+                }
+                yourAnswer=gson.toJson(myItems);
             }
 
             Log.e("EEE"," "+yourAnswer);
