@@ -124,7 +124,7 @@ public class ItemAdmobAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             vt = 0;
         else if(position < show)
             vt = 1;
-        else if(position> show && ((position - (position/show)) % show== 0 ))
+        else if(position> show && position % (show + 1) == 0)
             vt = 0;
         else
             vt =1;
@@ -197,7 +197,7 @@ public class ItemAdmobAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final ViewHolder holder = (ViewHolder) viewHolder;
 
             // map the adapter position to the item index, skipping ad slots
-            final int newPosition = position - (((position - (position / show)) / show) + 1);
+            final int newPosition = position - (position / (show + 1) + 1);
 
             Log.d(TAG, ""+newPosition);
             Log.d(TAG, ""+items.size());
