@@ -3,6 +3,7 @@ package com.garnenia.modstexturemcpe;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -27,11 +28,9 @@ public class HomeTest {
         String[] types = {"skin", "map", "seed", "texture", "addon", "mod"};
         String[] names = home.getResources().getStringArray(R.array.home_tiles);
         for (int i = 0; i < 6; i++) {
-            tiles.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView.ViewHolder tile = tiles.findViewHolderForAdapterPosition(i);
-            assertEquals(names[i], ((TextView) tile.itemView.findViewById(R.id.name)).getText().toString());
-            tile.itemView.performClick();
+            View tile = Screens.row(tiles, i);
+            assertEquals(names[i], ((TextView) tile.findViewById(R.id.name)).getText().toString());
+            tile.performClick();
             Intent opened = shadowOf(home).getNextStartedActivity();
             assertEquals(ToolActivity.class.getName(), opened.getComponent().getClassName());
             assertEquals(types[i], opened.getStringExtra("type"));

@@ -48,12 +48,6 @@ public class MoreAppsTest {
         InitClass.getDatabase().getWritableDatabase().insert("moreapp", null, row);
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String name(RecyclerView list, int position) {
         return ((TextView) row(list, position).findViewById(R.id.name)).getText().toString();
     }

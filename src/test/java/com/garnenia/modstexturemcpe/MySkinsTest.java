@@ -42,9 +42,7 @@ public class MySkinsTest {
 
     /** Taps the row and returns the screen it opens. */
     private static Intent tap(MySkins screen, RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(list, position).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(1, opened.requestCode);
         assertEquals(Detail3D.class.getName(), opened.intent.getComponent().getClassName());

@@ -40,6 +40,13 @@ final class Screens {
         return null;
     }
 
+    /** Scrolls the row into view and gives its view. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     static RecyclerView list(Activity activity) {
         idle();
         return (RecyclerView) activity.findViewById(R.id.lvMsg);
