@@ -1,9 +1,8 @@
 package com.garnenia.modstexturemcpe;
 
-import android.support.v7.app.AppCompatActivity;
-
 /**
- * A skin's detail screen, opened by the skin rows with the skin and its post's extras.
+ * A skin's detail screen, opened by the skin rows with the skin and its post's extras. It shows
+ * the six faces of the skin given as the "image" extra, as Detail does.
  */
-public class Detail3D extends AppCompatActivity {
+public class Detail3D extends Detail {
 }

@@ -264,7 +264,7 @@ public class MySkins extends AppCompatAdsActivity {
                     // Restores every browse row paged in so far in one query, in the same id order
                     // as display(). After two pages offset is 40, giving "0, 40".
                     cursor = mySkins.find(null, null, "id desc", "0, " + offset);
-                    while (!cursor.isAfterLast()) {
+                    while (cursor != null && !cursor.isAfterLast()) {
                         ItemList item = new ItemList();
                         String url = cursor.getString(cursor.getColumnIndex("url"));
                         item.setId(cursor.getLong(cursor.getColumnIndex("id")));

@@ -133,13 +133,14 @@ public class AdaptersTest {
     @Test
     public void adSlotsLeadEachRunOfItems() {
         List<ItemList> posts = new ArrayList<>();
-        for (String name : new String[]{"A", "B", "C", "D", "E", "F", "G", "H"}) {
+        for (String name : new String[]{"A", "B", "C", "D", "E", "F", "G"}) {
             posts.add(post(name, 1));
         }
         ItemAdmobAdsAdapter adapter = new ItemAdmobAdsAdapter(host, posts, ads(ad("ad0"), ad("ad1"), ad("ad2")), 2, "seed");
         RecyclerView list = show(adapter);
-        assertEquals(12, adapter.getItemCount());
-        for (int position = 0; position < 12; position++) {
+        // The last run holds one item, and still has its slot.
+        assertEquals(11, adapter.getItemCount());
+        for (int position = 0; position < 11; position++) {
             View row = row(list, position);
             if (position % 3 == 0) {
                 // Three ads for four slots: the last slot stays hidden.
@@ -157,8 +158,8 @@ public class AdaptersTest {
         adapter.bindViewHolder(slot, 6);
         assertEquals("ad2", text(slot.itemView, R.id.native_ad_title));
 
-        ShadowActivity.IntentForResult opened = tap(row(list, 11), DetailMaps.class);
-        assertEquals("H", opened.intent.getStringExtra("name"));
+        ShadowActivity.IntentForResult opened = tap(row(list, 10), DetailMaps.class);
+        assertEquals("G", opened.intent.getStringExtra("name"));
         assertEquals("seed", opened.intent.getStringExtra("type"));
     }
 

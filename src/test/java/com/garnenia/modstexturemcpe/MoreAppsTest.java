@@ -4,6 +4,8 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
@@ -21,7 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Locale;
 
@@ -69,6 +75,12 @@ public class MoreAppsTest {
         assertEquals(0, ((Spanned) match).getSpanStart(spans[0]));
         assertEquals(5, ((Spanned) match).getSpanEnd(spans[0]));
 
+        // A match on the last letter is coloured too.
+        search(screen, "2");
+        match = ((TextView) row(list, 4).findViewById(R.id.name)).getText();
+        assertEquals("App 22", match.toString());
+        assertEquals(2, ((Spanned) match).getSpans(0, match.length(), ForegroundColorSpan.class).length);
+
         search(screen, "");
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("App 01", name(list, 0));
@@ -77,6 +89,34 @@ public class MoreAppsTest {
         Intent store = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(Uri.parse("market://details?id=com.example.app01"), store.getData());
+    }
+
+    @Test
+    public void aRecycledRowWithoutLogoKeepsItsLetter() throws Exception {
+        File logo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "logo.png");
+        try (FileOutputStream png = new FileOutputStream(logo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+        ContentValues withLogo = new ContentValues();
+        withLogo.put("logo", Uri.fromFile(logo).toString());
+        InitClass.getDatabase().getWritableDatabase().update("moreapp", withLogo, "name = ?", new String[]{"App 01"});
+
+        // The logo loads only when the test lets it.
+        PausedExecutorService loader = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(loader);
+
+        MoreAppsActivity screen = Robolectric.buildActivity(MoreAppsActivity.class).setup().get();
+        RecyclerView list = list(screen);
+        ImageView loading = (ImageView) row(list, 0).findViewById(R.id.image);
+        // A holder bound to the app with a logo, then bound again to one without, while it loads.
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder recycled = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(recycled, 0);
+        adapter.bindViewHolder(recycled, 1);
+        loader.runAll();
+        idle();
+        assertTrue(loading.getDrawable() instanceof BitmapDrawable);
+        assertTrue(((ImageView) recycled.itemView.findViewById(R.id.image)).getDrawable() instanceof TextDrawable);
     }
 
     @Test

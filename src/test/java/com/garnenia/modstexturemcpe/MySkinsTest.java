@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -68,6 +69,8 @@ public class MySkinsTest {
         assertEquals("short25", detail.getStringExtra("shorten"));
         assertEquals("1", detail.getStringExtra("enable_upload"));
         assertEquals("post25", detail.getStringExtra("id_post"));
+        Detail3D faces = Robolectric.buildActivity(Detail3D.class, detail).setup().get();
+        assertEquals(6, ((ViewPager) faces.findViewById(R.id.pager)).getAdapter().getCount());
 
         shadowOf(screen).receiveResult(new Intent(screen, Detail3D.class), Activity.RESULT_OK, new Intent());
         assertEquals(20, list.getAdapter().getItemCount());
@@ -111,5 +114,10 @@ public class MySkinsTest {
         MySkins screen = Robolectric.buildActivity(MySkins.class).setup().get();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.empty_view).getVisibility());
         assertEquals(View.GONE, list(screen).getVisibility());
+
+        search(screen, "skin");
+        search(screen, "");
+        assertEquals(0, list(screen).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.empty_view).getVisibility());
     }
 }

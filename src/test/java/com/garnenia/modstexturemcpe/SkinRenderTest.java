@@ -41,6 +41,10 @@ public class SkinRenderTest {
             assertEquals(75, end.getHeight());
             assertEquals(HEAD, at(end, 6, 6));
         }
+        // The right leg's second layer covers its bottom, as the left one's does.
+        Bitmap trousers = skin(64, false);
+        fill(trousers, 8, 32, 4, 4, LEG);
+        assertEquals(LEG, at(GetTheme.getBottom(base64(trousers), null, false), 5, 7));
     }
 
     @Test
@@ -54,6 +58,11 @@ public class SkinRenderTest {
         Bitmap back = GetTheme.getBack(slim, null, false);
         assertEquals(ARM_BACK, at(back, 12, 10));
         assertEquals(Color.TRANSPARENT, at(back, 15, 10));
+
+        // The left sleeve's side face starts one column early, as the arm's does.
+        Bitmap sleeved = skin(64, true);
+        fill(sleeved, 55, 52, 1, 12, ARM_EDGE);
+        assertEquals(ARM_EDGE, at(GetTheme.getLeft(base64(sleeved), null, false), 6, 10));
 
         // A named skin is always drawn with 4-pixel arms.
         assertEquals(ARM_EDGE, at(GetTheme.getFront(slim, "Alex", false), 0, 10));

@@ -260,8 +260,8 @@ public class ItemAdmobAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        // One ad row per full group of show items, e.g. 10 items with show = 5 give 12 rows.
-        return (items != null ? (items.size()+items.size()/show) :  0);
+        // One ad row ahead of each run of up to show items, e.g. 7 items with show = 5 give 9 rows.
+        return (items != null ? (items.size()+(items.size()+show-1)/show) :  0);
     }
 
     /**

@@ -116,7 +116,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.ViewHo
             TextDrawable drawable = TextDrawable.builder()
                     .buildRound(firtName, holder.color);
 
-            holder.url.setImageDrawable(drawable);
+            UrlImageViewHelper.setUrlDrawable(holder.url, null, drawable);
         }
 
 
@@ -156,7 +156,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.ViewHo
         int start = 0;
         int end = 0;
 
-        while (start < targetStr.length() - 1) {
+        while (start < targetStr.length()) {
 
             start = targetStr.toLowerCase().indexOf(lookFor.toLowerCase(), start);
 

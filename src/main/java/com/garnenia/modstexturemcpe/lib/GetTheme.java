@@ -550,7 +550,7 @@ public class GetTheme {
         }
         Bitmap bottomMc,hatBottom;
         Bitmap bottomRArm, bottomLArm,bottomRmArm, bottomLmArm;
-        Bitmap bottomRLArm,bottomRMLArm,bottomLmLeg;
+        Bitmap bottomRLArm,bottomRMLArm,bottomLmLeg,bottomRmLeg;
         Bitmap sRGBpanoramaBitmap;
         int leftArmWidth=MC_ENTITY_ARM_WIDTH-(slimArms?1:0);
         int skinHeight = decodedByte.getHeight();
@@ -566,6 +566,7 @@ public class GetTheme {
             bottomLmArm = Bitmap.createBitmap(decodedByte,56-(slimArms?1:0),48,leftArmWidth,4);
             bottomRMLArm = Bitmap.createBitmap(decodedByte,24,48,4,4);
             bottomLmLeg = Bitmap.createBitmap(decodedByte,8,48,4,4);
+            bottomRmLeg = Bitmap.createBitmap(decodedByte,8,32,4,4);
             sRGBpanoramaBitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(sRGBpanoramaBitmap);
 
@@ -580,6 +581,7 @@ public class GetTheme {
             // Leg bottoms are drawn after the head so they cover its middle columns 4..12 at rows
             // 6..10.
             canvas.drawBitmap(bottomRLArm,4,6,null);
+            canvas.drawBitmap(bottomRmLeg,4,6,null);
             canvas.drawBitmap(bottomRMLArm,8,6,null);
             canvas.drawBitmap(bottomLmLeg,8,6,null);
 
@@ -783,7 +785,7 @@ public class GetTheme {
             leftLegLayer = Bitmap.createBitmap(mySkinBitmapDecodedAsByteArray,24,52,4,12);
             leftArmLayer  = Bitmap.createBitmap(mySkinBitmapDecodedAsByteArray, 40 - (isAlexSkin?1:0), 52, 4, 12);
             leftmLegLayer = Bitmap.createBitmap(mySkinBitmapDecodedAsByteArray,8,52,4,12);
-            leftmArmLayer  = Bitmap.createBitmap(mySkinBitmapDecodedAsByteArray, 56, 52, 4, 12);
+            leftmArmLayer  = Bitmap.createBitmap(mySkinBitmapDecodedAsByteArray, 56 - (isAlexSkin?1:0), 52, 4, 12);
             sRGBpanoramaBitmap = Bitmap.createBitmap(16, 32, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(sRGBpanoramaBitmap);
             canvas.drawBitmap(headLeftLayer,4,0,null);
