@@ -183,6 +183,7 @@ public class MoreAppsActivity extends AppCompatAdsActivity {
 
             findViewById(R.id.loadingPanel).setVisibility(View.GONE);
         }
+        drugCursor.close();
     }
 
     private void display2(String newText){
@@ -208,6 +209,7 @@ public class MoreAppsActivity extends AppCompatAdsActivity {
             offset2 = offset2 + limit;
             loadingMore2 = false;
         }
+        drugCursor.close();
     }
 
     @Override
@@ -264,6 +266,7 @@ public class MoreAppsActivity extends AppCompatAdsActivity {
                         MoreAppsActivity.this.list.add(list);
                         drugCursor.moveToNext();
                     }
+                    drugCursor.close();
                     adapter.notifyDataSetChanged();
                     adapter.filterText("");
                     loadingMore = false;

@@ -139,6 +139,9 @@ public class MySkins extends AppCompatAdsActivity {
             emptyView.setVisibility(View.VISIBLE);
             lvMsg.setVisibility(View.GONE);
         } else {
+            cursor.close();
+            emptyView.setVisibility(View.GONE);
+            lvMsg.setVisibility(View.VISIBLE);
             display();
         }
     }
@@ -165,6 +168,7 @@ public class MySkins extends AppCompatAdsActivity {
                 list.add(item);
                 cursor.moveToNext();
             }
+            cursor.close();
             adapter.notifyDataSetChanged();
             offset = offset + limit;
             loadingMore = false;
@@ -195,6 +199,7 @@ public class MySkins extends AppCompatAdsActivity {
                 list.add(item);
                 cursor.moveToNext();
             }
+            cursor.close();
             adapter.notifyDataSetChanged();
             offset2 = offset2 + limit;
             loadingMore2 = false;
@@ -277,6 +282,9 @@ public class MySkins extends AppCompatAdsActivity {
                         item.setLike(-1);
                         list.add(item);
                         cursor.moveToNext();
+                    }
+                    if (cursor != null) {
+                        cursor.close();
                     }
                     adapter.notifyDataSetChanged();
                     adapter.filterText("");

@@ -7,9 +7,11 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdsManager;
 import com.garnenia.modstexturemcpe.adapter.AvtAdapter;
@@ -176,10 +178,21 @@ public class AdaptersTest {
         assertEquals(View.GONE, row(skins, 1).findViewById(R.id.ad_unit).getVisibility());
         assertNull(row(skins, 2).findViewById(R.id.ad_unit));
 
-        RecyclerView posts = show(new ItemFbAdsAdapter(host, Arrays.asList(post("A", -1), null, more), ads(), 1, "mod"));
+        List<ItemList> rows = Arrays.asList(post("A", -1), null, more);
+        ItemFbAdsAdapter adapter = new ItemFbAdsAdapter(host, rows, ads(ad("ad0")), 1, "mod");
+        RecyclerView posts = show(adapter);
         assertEquals("A", text(row(posts, 0), R.id.title));
         assertEquals(View.GONE, row(posts, 0).findViewById(R.id.bot).getVisibility());
         assertEquals("mod", tap(row(posts, 0), DetailMaps.class).intent.getStringExtra("type"));
+
+        // The slot bound again on its holder, as when scrolling back up, keeps its ad and one
+        // AdChoices control.
+        RecyclerView.ViewHolder slot = posts.findViewHolderForAdapterPosition(1);
+        adapter.bindViewHolder(slot, 1);
+        assertEquals("ad0", text(slot.itemView, R.id.native_ad_title));
+        ViewGroup unit = (ViewGroup) slot.itemView.findViewById(R.id.ad_unit);
+        assertTrue(unit.getChildAt(0) instanceof AdChoicesView);
+        assertFalse(unit.getChildAt(1) instanceof AdChoicesView);
     }
 
     @Test
@@ -218,5 +231,13 @@ public class AdaptersTest {
         ImageView last = (ImageView) row(list, 17).findViewById(R.id.color);
         assertSame(own, ((BitmapDrawable) last.getDrawable()).getBitmap());
         assertNull(last.getColorFilter());
+
+        // The caller's avatar set later and bound on the holder that showed the tinted one.
+        AvtAdapter picker = new AvtAdapter(host, avatars, null);
+        AvtAdapter.ViewHolder holder = picker.createViewHolder(list, 0);
+        picker.bindViewHolder(holder, 17);
+        picker.setEndAvt(own);
+        picker.bindViewHolder(holder, 17);
+        assertNull(((ImageView) holder.itemView.findViewById(R.id.color)).getColorFilter());
     }
 }

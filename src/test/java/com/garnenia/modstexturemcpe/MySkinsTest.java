@@ -110,7 +110,7 @@ public class MySkinsTest {
     }
 
     @Test
-    public void noSkinsShowTheEmptyView() {
+    public void noSkinsShowTheEmptyView() throws Exception {
         MySkins screen = Robolectric.buildActivity(MySkins.class).setup().get();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.empty_view).getVisibility());
         assertEquals(View.GONE, list(screen).getVisibility());
@@ -119,5 +119,11 @@ public class MySkinsTest {
         search(screen, "");
         assertEquals(0, list(screen).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.empty_view).getVisibility());
+
+        addSkins(1);
+        pullToRefresh(screen);
+        assertEquals(1, list(screen).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list(screen).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.empty_view).getVisibility());
     }
 }

@@ -69,6 +69,8 @@ public class AvtAdapter  extends RecyclerView.Adapter<AvtAdapter.ViewHolder> {
             }
             else {
                 holder.url.setImageBitmap(endAvt);
+                // The holder may still carry the tint from an earlier bind without endAvt.
+                holder.url.clearColorFilter();
             }
         }
         else {

@@ -30,8 +30,9 @@ import com.garnenia.modstexturemcpe.R;
 import com.garnenia.modstexturemcpe.database.BookmarkModel;
 import com.garnenia.modstexturemcpe.lib.DynamicImageView;
 
-import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static android.content.ContentValues.TAG;
 
@@ -52,7 +53,7 @@ public class ItemFbAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     private NativeAdsManager listNativeAdsManager;
     private com.facebook.ads.NativeAd nativeAd;
-    private List<ItemList> ads;
+    private Map<Integer, ItemList> ads;
     private int count;
     private class ViewHolder2 extends RecyclerView.ViewHolder {
         View mView;
@@ -121,8 +122,7 @@ public class ItemFbAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
     /**
-     * type must be non-null, because holders and binding call type.equals on it. show must be
-     * positive for the ad lookup.
+     * type must be non-null, because holders and binding call type.equals on it.
      */
     public ItemFbAdsAdapter(Context context, List<ItemList> items, NativeAdsManager listNativeAdsManager,int show,String type) {
         this.items = items;
@@ -132,7 +132,7 @@ public class ItemFbAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.listNativeAdsManager = listNativeAdsManager;
         this.show = show;
         this.type = type;
-        ads = new ArrayList<>();
+        ads = new HashMap<>();
     }
 
     @Override
@@ -196,17 +196,16 @@ public class ItemFbAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if(itemType == 0){
             ViewHolder2 holder = (ViewHolder2) viewHolder;
 
-            // count is the highest position bound so far. A slot below it reuses the ad fetched
-            // when that slot was first reached, assumed stored at index position / show. Later
-            // slots take the manager's next ad, which is appended even when null.
-            if(count > position) {
-                    nativeAd = ads.get(position / show).getNativeAd();
+            // A slot bound before reuses the ad fetched when it was first reached, stored under its
+            // position. Other slots take the manager's next ad, which is stored even when null.
+            if(ads.containsKey(position)) {
+                    nativeAd = ads.get(position).getNativeAd();
                     Log.d("position", "" + count);
             }else{
                 nativeAd = listNativeAdsManager.nextNativeAd();
                 ItemList itemList = new ItemList();
                 itemList.setNativeAd(nativeAd);
-                ads.add(itemList);
+                ads.put(position, itemList);
                 Log.d("positionLoad", "" + count);
             }
 
@@ -224,7 +223,11 @@ public class ItemFbAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 com.facebook.ads.NativeAd.Image adIcon = nativeAd.getAdIcon();
                 com.facebook.ads.NativeAd.downloadAndDisplayImage(adIcon, holder.nativeAdIcon);
                 AdChoicesView adChoicesView = new AdChoicesView(mContext, nativeAd, true);
-                // Index 0 puts the AdChoices control first in the ad container.
+                // Index 0 puts the AdChoices control first in the ad container, in place of the
+                // one a recycled holder got from its earlier bind.
+                if (holder.linearLayout.getChildAt(0) instanceof AdChoicesView) {
+                    holder.linearLayout.removeViewAt(0);
+                }
                 holder.linearLayout.addView(adChoicesView, 0);
                 nativeAd.registerViewForInteraction(holder.linearLayout);
             }else{

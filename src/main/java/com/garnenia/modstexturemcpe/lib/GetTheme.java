@@ -941,6 +941,7 @@ public class GetTheme {
         try {
             istr = assetManager.open(strName);
             bitmap = BitmapFactory.decodeStream(istr);
+            istr.close();
         } catch (IOException e) {
 
         }
@@ -1087,15 +1088,13 @@ public class GetTheme {
         writePixels(bm64,bodyFront,20,20);
         writePixels(bm64,bodyRight,16,20);
         writePixels(bm64,rArmTop,44,16);
-        // Arm and leg bottoms are mirrored in their own slots. The unmirrored copies go to the new
-        // left-limb bottoms, so each pair stays a mirror image.
-        writePixels(bm64,fliphori(rArmBottom),48,16);
+        writePixels(bm64,rArmBottom,48,16);
         writePixels(bm64,rArmFront,44,20);
         writePixels(bm64,rArmBack,52,20);
         writePixels(bm64,rArmRight,40,20);
         writePixels(bm64,rArmLeft,48,20);
         writePixels(bm64,rLegTop,4,16);
-        writePixels(bm64,fliphori(rLegBottom),8,16);
+        writePixels(bm64,rLegBottom,8,16);
         writePixels(bm64,rLegFront,4,20);
         writePixels(bm64,rLegBack,12,20);
         writePixels(bm64,rLegRight,0,20);
@@ -1105,11 +1104,11 @@ public class GetTheme {
 
         // Left leg and left arm areas of the 64x64 layout
         writePixels(bm64,fliphori(rLegTop),20,48);
-        // Left leg bottom at (24,48) and left leg top at (20,48), taken from the right leg.
-        writePixels(bm64,rLegBottom,24,48);
+        // Left leg bottom at (24,48) and left leg top at (20,48), the right leg's mirrored.
+        writePixels(bm64,fliphori(rLegBottom),24,48);
         // Mirroring a limb swaps its inner and outer sides. The right leg's left face fills the
-        // left leg's right-face slot at (16,52), and the mirrored right face fills (24,52).
-        writePixels(bm64,rLegLeft,16,52);
+        // left leg's right-face slot at (16,52), and its right face fills (24,52), both mirrored.
+        writePixels(bm64,fliphori(rLegLeft),16,52);
         writePixels(bm64,fliphori(rLegFront),20,52);
         writePixels(bm64,fliphori(rLegRight),24,52);
         writePixels(bm64,fliphori(rLegBack),28,52);
@@ -1117,8 +1116,8 @@ public class GetTheme {
         // The same side swap for the arm. The left arm's faces begin at (32,52), and its top and
         // bottom sit at (36,48) and (40,48).
         writePixels(bm64,fliphori(rArmTop),36,48);
-        writePixels(bm64,rArmBottom,40,48);
-        writePixels(bm64,rArmLeft,32,52);
+        writePixels(bm64,fliphori(rArmBottom),40,48);
+        writePixels(bm64,fliphori(rArmLeft),32,52);
         writePixels(bm64,fliphori(rArmFront),36,52);
         writePixels(bm64,fliphori(rArmRight),40,52);
         writePixels(bm64,fliphori(rArmBack),44,52);
