@@ -278,24 +278,24 @@ public class GetTheme {
     }
 
     // Reads the pixels of the area at (x0, y0) into array[row][column]
-    private static void returnA(Bitmap bitmap, int[][] array, int x0, int y0) {
-        // width is the row count, which is the area's height, and high is the column count. An
-        // int[12][4] therefore reads 4 columns by 12 rows. The array needs at least one row, and
-        // the whole area must lie inside the bitmap, or getPixel throws.
-        int width = array.length;
-        int high = array[0].length;
-        int x0ld = x0;
-        int a = 0;
+    private static void readPixels(Bitmap bitmap, int[][] array, int x0, int y0) {
+        // The area is as high as the array has rows and as wide as it has columns, so an
+        // int[12][4] reads 4 columns by 12 rows. The array needs at least one row, and the whole
+        // area must lie inside the bitmap, or getPixel throws.
+        int rows = array.length;
+        int columns = array[0].length;
+        int startX = x0;
+        int column = 0;
         // Walks column by column, filling one array column per bitmap column from top to bottom.
-        while (x0 < x0ld + high) {
-            int b = 0;
-            for (int y = y0; y < y0 + width; y++) {
-                array[b][a] = bitmap.getPixel(x0, y);
-                b++;
+        while (x0 < startX + columns) {
+            int row = 0;
+            for (int y = y0; y < y0 + rows; y++) {
+                array[row][column] = bitmap.getPixel(x0, y);
+                row++;
 
             }
             x0++;
-            a++;
+            column++;
         }
     }
 
@@ -1036,36 +1036,36 @@ public class GetTheme {
 
         // The input must be at least 64 wide and 32 high, or getPixel throws for the areas read
         // here.
-        returnA(bitmap, hatTop, 40, 0);
-        returnA(bitmap, hatBottom, 48, 0);
-        returnA(bitmap, hatFront, 40, 8);
-        returnA(bitmap, hatBack, 56, 8);
-        returnA(bitmap, hatLeft, 48, 8);
-        returnA(bitmap, hatRight, 32, 8);
-        returnA(bitmap, headTop, 8, 0);
-        returnA(bitmap, headBottom, 16, 0);
-        returnA(bitmap, headFront, 8, 8);
-        returnA(bitmap, headBack, 24, 8);
-        returnA(bitmap, headLeft, 16, 8);
-        returnA(bitmap, headRight, 0, 8);
-        returnA(bitmap, bodyTop, 20, 16);
-        returnA(bitmap, bodyBottom, 28, 16);
-        returnA(bitmap, bodyFront, 20, 20);
-        returnA(bitmap, bodyRight, 16, 20);
-        returnA(bitmap, rArmTop, 44, 16);
-        returnA(bitmap, rArmBottom, 48, 16);
-        returnA(bitmap, rArmFront, 44, 20);
-        returnA(bitmap, rArmBack, 52, 20);
-        returnA(bitmap, rArmRight, 40, 20);
-        returnA(bitmap, rArmLeft, 48, 20);
-        returnA(bitmap, rLegTop, 4, 16);
-        returnA(bitmap, rLegBottom, 8, 16);
-        returnA(bitmap, rLegFront, 4, 20);
-        returnA(bitmap, rLegBack, 12, 20);
-        returnA(bitmap, rLegRight, 0, 20);
-        returnA(bitmap, rLegLeft, 8, 20);
-        returnA(bitmap, bodyBack, 28, 20);
-        returnA(bitmap, bodyLeft, 36, 20);
+        readPixels(bitmap, hatTop, 40, 0);
+        readPixels(bitmap, hatBottom, 48, 0);
+        readPixels(bitmap, hatFront, 40, 8);
+        readPixels(bitmap, hatBack, 56, 8);
+        readPixels(bitmap, hatLeft, 48, 8);
+        readPixels(bitmap, hatRight, 32, 8);
+        readPixels(bitmap, headTop, 8, 0);
+        readPixels(bitmap, headBottom, 16, 0);
+        readPixels(bitmap, headFront, 8, 8);
+        readPixels(bitmap, headBack, 24, 8);
+        readPixels(bitmap, headLeft, 16, 8);
+        readPixels(bitmap, headRight, 0, 8);
+        readPixels(bitmap, bodyTop, 20, 16);
+        readPixels(bitmap, bodyBottom, 28, 16);
+        readPixels(bitmap, bodyFront, 20, 20);
+        readPixels(bitmap, bodyRight, 16, 20);
+        readPixels(bitmap, rArmTop, 44, 16);
+        readPixels(bitmap, rArmBottom, 48, 16);
+        readPixels(bitmap, rArmFront, 44, 20);
+        readPixels(bitmap, rArmBack, 52, 20);
+        readPixels(bitmap, rArmRight, 40, 20);
+        readPixels(bitmap, rArmLeft, 48, 20);
+        readPixels(bitmap, rLegTop, 4, 16);
+        readPixels(bitmap, rLegBottom, 8, 16);
+        readPixels(bitmap, rLegFront, 4, 20);
+        readPixels(bitmap, rLegBack, 12, 20);
+        readPixels(bitmap, rLegRight, 0, 20);
+        readPixels(bitmap, rLegLeft, 8, 20);
+        readPixels(bitmap, bodyBack, 28, 20);
+        readPixels(bitmap, bodyLeft, 36, 20);
 
         // A new ARGB_8888 bitmap starts fully transparent, so any area not written below stays
         // empty, including all second-layer areas except the hat.
@@ -1145,23 +1145,23 @@ public class GetTheme {
 
     // Writes array[row][column] into the area at (x0, y0)
     private static void writePixels(Bitmap bitmap, int[][] array,int x0,int y0){
-        // Same index rule as returnA: width is the row count and high is the column count.
-        int width = array.length;
-        int high = array[0].length;
+        // Same index rule as readPixels: the area is rows high and columns wide.
+        int rows = array.length;
+        int columns = array[0].length;
 
-        int x0ld = x0;
-        int a = 0;
-        while (x0 < x0ld + high) {
-            int b = 0;
-            for (int y = y0; y < y0 + width; y++) {
+        int startX = x0;
+        int column = 0;
+        while (x0 < startX + columns) {
+            int row = 0;
+            for (int y = y0; y < y0 + rows; y++) {
                 // setPixel needs a mutable bitmap with the whole area inside it. The bitmap from
                 // createBitmap(64, 64, ...) qualifies.
-                bitmap.setPixel(x0, y, array[b][a]);
-                b++;
+                bitmap.setPixel(x0, y, array[row][column]);
+                row++;
 
             }
             x0++;
-            a++;
+            column++;
         }
     }
 

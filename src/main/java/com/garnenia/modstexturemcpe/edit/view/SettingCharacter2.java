@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Holds each skin face as an int[rows][cols] grid of pixels copied from a skin bitmap. The arrays
  * are sized once, in the constructor, from cl. setCl only changes which offsets a later
- * returnA(Bitmap) reads; it does not resize the arrays.
+ * readPixels(Bitmap) reads; it does not resize the arrays.
  */
 public class SettingCharacter2  {
 
@@ -103,15 +103,15 @@ public class SettingCharacter2  {
 
 	// Khởi tạo các ma trận pixel của Skin
 	public SettingCharacter2(Bitmap skin, int cl) {
-		// heightSkin here and cl below must be set before returnA(skin) at the end of the
+		// heightSkin here and cl below must be set before readPixels(skin) at the end of the
 		// constructor, because that call branches on both. A null skin fails at this line.
 		heightSkin = skin.getHeight();
 		// Each pair is {rows, cols}, meaning face height then face width in pixels. For example,
 		// layer_new2 {12, 8} gives a grid 12 tall and 8 wide.
 		int[] head = { 8, 8 };
 		int[] rightlength = { 4, 4 };
-		int[] body = { 4, 3 };
-		int[] RArm_Top = { 4, 8 };
+		int[] slimArmTopSize = { 4, 3 };
+		int[] bodyTopSize = { 4, 8 };
 		int[] layer = { 12, 3 };
 		int[] layer_new = { 12, 4 };
 		int[] layer_new2 = { 12, 8 };
@@ -137,14 +137,14 @@ public class SettingCharacter2  {
 		lArmLeft = new int[layer_new[0]][layer_new[1]];
 		lArm2Right = new int[layer_new[0]][layer_new[1]];
 		lArm2Left = new int[layer_new[0]][layer_new[1]];
-		bodyTop = new int[RArm_Top[0]][RArm_Top[1]];
-		bodyBottom = new int[RArm_Top[0]][RArm_Top[1]];
+		bodyTop = new int[bodyTopSize[0]][bodyTopSize[1]];
+		bodyBottom = new int[bodyTopSize[0]][bodyTopSize[1]];
 		bodyFront = new int[layer_new2[0]][layer_new2[1]];
 		bodyLeft = new int[layer_new[0]][layer_new[1]];
 		bodyRight = new int[layer_new[0]][layer_new[1]];
 		bodyBack = new int[layer_new2[0]][layer_new2[1]];
-		jacketTop = new int[RArm_Top[0]][RArm_Top[1]];
-		jacketBottom = new int[RArm_Top[0]][RArm_Top[1]];
+		jacketTop = new int[bodyTopSize[0]][bodyTopSize[1]];
+		jacketBottom = new int[bodyTopSize[0]][bodyTopSize[1]];
 		jacketFront = new int[layer_new2[0]][layer_new2[1]];
 		jacketLeft = new int[layer_new[0]][layer_new[1]];
 		jacketRight = new int[layer_new[0]][layer_new[1]];
@@ -160,13 +160,14 @@ public class SettingCharacter2  {
 		rLeg2Top = new int[rightlength[0]][rightlength[1]];
 		rLeg2Bottom = new int[rightlength[0]][rightlength[1]];
 
-		// When cl is 0, the arm front, back, top and bottom are 3 pixels wide (layer, body). Any
-		// other value makes them 4 wide. The arm side faces are 12 x 4 in both cases.
+		// When cl is 0, the arm front, back, top and bottom are 3 pixels wide (layer,
+		// slimArmTopSize). Any other value makes them 4 wide. The arm side faces are 12 x 4 in
+		// both cases.
 		if (cl == 0) {
-			rArmTop = new int[body[0]][body[1]];
-			rArmBottom = new int[body[0]][body[1]];
-			rArm2Top = new int[body[0]][body[1]];
-			rArm2Bottom = new int[body[0]][body[1]];
+			rArmTop = new int[slimArmTopSize[0]][slimArmTopSize[1]];
+			rArmBottom = new int[slimArmTopSize[0]][slimArmTopSize[1]];
+			rArm2Top = new int[slimArmTopSize[0]][slimArmTopSize[1]];
+			rArm2Bottom = new int[slimArmTopSize[0]][slimArmTopSize[1]];
 			rArmFront = new int[layer[0]][layer[1]];
 			rArmBack = new int[layer[0]][layer[1]];
 			rArm2Front = new int[layer[0]][layer[1]];
@@ -175,10 +176,10 @@ public class SettingCharacter2  {
 			lArmBack = new int[layer[0]][layer[1]];
 			lArm2Front = new int[layer[0]][layer[1]];
 			lArm2Back = new int[layer[0]][layer[1]];
-			lArmTop = new int[body[0]][body[1]];
-			lArmBottom = new int[body[0]][body[1]];
-			lArm2Top = new int[body[0]][body[1]];
-			lArm2Bottom = new int[body[0]][body[1]];
+			lArmTop = new int[slimArmTopSize[0]][slimArmTopSize[1]];
+			lArmBottom = new int[slimArmTopSize[0]][slimArmTopSize[1]];
+			lArm2Top = new int[slimArmTopSize[0]][slimArmTopSize[1]];
+			lArm2Bottom = new int[slimArmTopSize[0]][slimArmTopSize[1]];
 
 		} else {
 			rArmTop = new int[rightlength[0]][rightlength[1]];
@@ -216,143 +217,143 @@ public class SettingCharacter2  {
 		lLeg2Left = new int[layer_new2[0]][layer_new[1]];
 		lLeg2Back = new int[layer_new2[0]][layer_new[1]];
 
-		// Every array above must be allocated before this call, because returnA sizes its reads
+		// Every array above must be allocated before this call, because readPixels sizes its reads
 		// from the target array's length.
-		returnA(skin);
+		readPixels(skin);
 	}
 
 	// Đọc pixel của skin vào các ma trận
-	public void returnA(Bitmap bitmap) {
+	public void readPixels(Bitmap bitmap) {
 		// Vị trí từng mặt trên ảnh skin của minecraft
-		returnA(bitmap, hatTop, 40, 0);
-		returnA(bitmap, hatBottom, 48, 0);
-		returnA(bitmap, hatFront, 40, 8);
+		readPixels(bitmap, hatTop, 40, 0);
+		readPixels(bitmap, hatBottom, 48, 0);
+		readPixels(bitmap, hatFront, 40, 8);
 		// Reads before the height check reach x 63 (hatBack at 56 plus 8 columns) and y 31 (faces
 		// at 20 plus 12 rows). So any skin must be at least 64 wide and 32 tall, and
 		// Bitmap.getPixel throws IllegalArgumentException past the edge.
-		returnA(bitmap, hatBack, 56, 8);
-		returnA(bitmap, hatLeft, 48, 8);
-		returnA(bitmap, hatRight, 32, 8);
+		readPixels(bitmap, hatBack, 56, 8);
+		readPixels(bitmap, hatLeft, 48, 8);
+		readPixels(bitmap, hatRight, 32, 8);
 
-		returnA(bitmap, headTop, 8, 0);
-		returnA(bitmap, headBottom, 16, 0);
-		returnA(bitmap, headFront, 8, 8);
-		returnA(bitmap, headBack, 24, 8);
-		returnA(bitmap, headLeft, 16, 8);
-		returnA(bitmap, headRight, 0, 8);
+		readPixels(bitmap, headTop, 8, 0);
+		readPixels(bitmap, headBottom, 16, 0);
+		readPixels(bitmap, headFront, 8, 8);
+		readPixels(bitmap, headBack, 24, 8);
+		readPixels(bitmap, headLeft, 16, 8);
+		readPixels(bitmap, headRight, 0, 8);
 
-		returnA(bitmap, bodyTop, 20, 16);
-		returnA(bitmap, bodyBottom, 28, 16);
-		returnA(bitmap, bodyFront, 20, 20);
+		readPixels(bitmap, bodyTop, 20, 16);
+		readPixels(bitmap, bodyBottom, 28, 16);
+		readPixels(bitmap, bodyFront, 20, 20);
 
-		returnA(bitmap, bodyRight, 16, 20);
+		readPixels(bitmap, bodyRight, 16, 20);
 
-		returnA(bitmap, rArmTop, 44, 16);
-		returnA(bitmap, rArmFront, 44, 20);
-		returnA(bitmap, rArmRight, 40, 20);
+		readPixels(bitmap, rArmTop, 44, 16);
+		readPixels(bitmap, rArmFront, 44, 20);
+		readPixels(bitmap, rArmRight, 40, 20);
 
 		// With the 3-wide front at x 44..46, the side face starts at 47 and the back at 51 (47
 		// plus the 4-wide side). The other branch places them at 48 and 52 after a 4-wide front.
 		if (cl == 0) {
-			returnA(bitmap, rArmBack, 51, 20);
-			returnA(bitmap, rArmLeft, 47, 20);
-			returnA(bitmap, rArmBottom, 47, 16);
+			readPixels(bitmap, rArmBack, 51, 20);
+			readPixels(bitmap, rArmLeft, 47, 20);
+			readPixels(bitmap, rArmBottom, 47, 16);
 
 		} else {
-			returnA(bitmap, rArmBack, 52, 20);
-			returnA(bitmap, rArmLeft, 48, 20);
-			returnA(bitmap, rArmBottom, 48, 16);
+			readPixels(bitmap, rArmBack, 52, 20);
+			readPixels(bitmap, rArmLeft, 48, 20);
+			readPixels(bitmap, rArmBottom, 48, 16);
 
 		}
 
-		returnA(bitmap, rLegTop, 4, 16);
-		returnA(bitmap, rLegBottom, 8, 16);
+		readPixels(bitmap, rLegTop, 4, 16);
+		readPixels(bitmap, rLegBottom, 8, 16);
 
-		returnA(bitmap, rLegFront, 4, 20);
-		returnA(bitmap, rLegBack, 12, 20);
-		returnA(bitmap, rLegRight, 0, 20);
-		returnA(bitmap, rLegLeft, 8, 20);
-		returnA(bitmap, bodyBack, 32, 20);
-		returnA(bitmap, bodyLeft, 28, 20);
+		readPixels(bitmap, rLegFront, 4, 20);
+		readPixels(bitmap, rLegBack, 12, 20);
+		readPixels(bitmap, rLegRight, 0, 20);
+		readPixels(bitmap, rLegLeft, 8, 20);
+		readPixels(bitmap, bodyBack, 32, 20);
+		readPixels(bitmap, bodyLeft, 28, 20);
 
 		// Only a skin exactly 64 tall gets the overlay and left-limb faces. For any other height,
 		// those arrays keep the 0 they were allocated with. heightSkin comes from the constructor,
 		// so passing a bitmap of another height later does not change this test.
 		if (heightSkin == 64) {
 			// Skin cao 64: thêm lớp phủ thứ hai và tay trái, chân trái
-			returnA(bitmap, rLeg2Top, 4, 32);
-			returnA(bitmap, rLeg2Bottom, 8, 32);
+			readPixels(bitmap, rLeg2Top, 4, 32);
+			readPixels(bitmap, rLeg2Bottom, 8, 32);
 
-			returnA(bitmap, rLeg2Right, 0, 36);
-			returnA(bitmap, rLeg2Front, 4, 36);
-			returnA(bitmap, rLeg2Left, 8, 36);
-			returnA(bitmap, rLeg2Back, 12, 36);
+			readPixels(bitmap, rLeg2Right, 0, 36);
+			readPixels(bitmap, rLeg2Front, 4, 36);
+			readPixels(bitmap, rLeg2Left, 8, 36);
+			readPixels(bitmap, rLeg2Back, 12, 36);
 
-			returnA(bitmap, jacketRight, 16, 36);
-			returnA(bitmap, jacketFront, 20, 36);
-			returnA(bitmap, jacketBack, 32, 36);
-			returnA(bitmap, jacketLeft, 28, 36);
+			readPixels(bitmap, jacketRight, 16, 36);
+			readPixels(bitmap, jacketFront, 20, 36);
+			readPixels(bitmap, jacketBack, 32, 36);
+			readPixels(bitmap, jacketLeft, 28, 36);
 
-			returnA(bitmap, jacketTop, 20, 32);
-			returnA(bitmap, jacketBottom, 28, 32);
+			readPixels(bitmap, jacketTop, 20, 32);
+			readPixels(bitmap, jacketBottom, 28, 32);
 
-			returnA(bitmap, rArm2Top, 44, 32);
-			returnA(bitmap, rArm2Right, 40, 36);
-			returnA(bitmap, rArm2Front, 44, 36);
+			readPixels(bitmap, rArm2Top, 44, 32);
+			readPixels(bitmap, rArm2Right, 40, 36);
+			readPixels(bitmap, rArm2Front, 44, 36);
 
 			if (cl == 0) {
-				returnA(bitmap, rArm2Bottom, 47, 32);
-				returnA(bitmap, rArm2Left, 47, 36);
-				returnA(bitmap, rArm2Back, 51, 36);
+				readPixels(bitmap, rArm2Bottom, 47, 32);
+				readPixels(bitmap, rArm2Left, 47, 36);
+				readPixels(bitmap, rArm2Back, 51, 36);
 
 				// Same 3-wide rule as the right arm: lArmFront spans x 36..38, so the side starts
 				// at 39 and the back at 43. The overlay copies sit 16 columns further right, at 55
 				// and 59.
-				returnA(bitmap, lArmLeft, 39, 52);
-				returnA(bitmap, lArmBack, 43, 52);
-				returnA(bitmap, lArm2Left, 55, 52);
-				returnA(bitmap, lArm2Back, 59, 52);
+				readPixels(bitmap, lArmLeft, 39, 52);
+				readPixels(bitmap, lArmBack, 43, 52);
+				readPixels(bitmap, lArm2Left, 55, 52);
+				readPixels(bitmap, lArm2Back, 59, 52);
 
-				returnA(bitmap, lArmBottom, 39, 48);
-				returnA(bitmap, lArm2Bottom, 55, 48);
+				readPixels(bitmap, lArmBottom, 39, 48);
+				readPixels(bitmap, lArm2Bottom, 55, 48);
 			} else {
-				returnA(bitmap, rArm2Bottom, 48, 32);
-				returnA(bitmap, rArm2Left, 48, 36);
-				returnA(bitmap, rArm2Back, 52, 36);
-				returnA(bitmap, lArmLeft, 40, 52);
-				returnA(bitmap, lArmBack, 44, 52);
-				returnA(bitmap, lArm2Left, 56, 52);
-				returnA(bitmap, lArm2Back, 60, 52);
+				readPixels(bitmap, rArm2Bottom, 48, 32);
+				readPixels(bitmap, rArm2Left, 48, 36);
+				readPixels(bitmap, rArm2Back, 52, 36);
+				readPixels(bitmap, lArmLeft, 40, 52);
+				readPixels(bitmap, lArmBack, 44, 52);
+				readPixels(bitmap, lArm2Left, 56, 52);
+				readPixels(bitmap, lArm2Back, 60, 52);
 
-				returnA(bitmap, lArmBottom, 40, 48);
-				returnA(bitmap, lArm2Bottom, 56, 48);
+				readPixels(bitmap, lArmBottom, 40, 48);
+				readPixels(bitmap, lArm2Bottom, 56, 48);
 			}
 
-			returnA(bitmap, lLeg2Top, 4, 48);
-			returnA(bitmap, lLeg2Bottom, 8, 48);
+			readPixels(bitmap, lLeg2Top, 4, 48);
+			readPixels(bitmap, lLeg2Bottom, 8, 48);
 
-			returnA(bitmap, lLeg2Right, 0, 52);
-			returnA(bitmap, lLeg2Front, 4, 52);
-			returnA(bitmap, lLeg2Left, 8, 52);
-			returnA(bitmap, lLeg2Back, 12, 52);
+			readPixels(bitmap, lLeg2Right, 0, 52);
+			readPixels(bitmap, lLeg2Front, 4, 52);
+			readPixels(bitmap, lLeg2Left, 8, 52);
+			readPixels(bitmap, lLeg2Back, 12, 52);
 
-			returnA(bitmap, lLegTop, 20, 48);
-			returnA(bitmap, lLegBottom, 24, 48);
+			readPixels(bitmap, lLegTop, 20, 48);
+			readPixels(bitmap, lLegBottom, 24, 48);
 
-			returnA(bitmap, lLegRight, 16, 52);
-			returnA(bitmap, lLegFront, 20, 52);
-			returnA(bitmap, lLegLeft, 24, 52);
-			returnA(bitmap, lLegBack, 28, 52);
+			readPixels(bitmap, lLegRight, 16, 52);
+			readPixels(bitmap, lLegFront, 20, 52);
+			readPixels(bitmap, lLegLeft, 24, 52);
+			readPixels(bitmap, lLegBack, 28, 52);
 
 			// Reads in this block reach y 63 (rows at 52 plus 12), and in the else branch x 63
 			// (lArm2Back at 60 plus 4). So a 64-tall skin must also be at least 64 wide.
-			returnA(bitmap, lArmTop, 36, 48);
-			returnA(bitmap, lArmRight, 32, 52);
-			returnA(bitmap, lArmFront, 36, 52);
+			readPixels(bitmap, lArmTop, 36, 48);
+			readPixels(bitmap, lArmRight, 32, 52);
+			readPixels(bitmap, lArmFront, 36, 52);
 
-			returnA(bitmap, lArm2Top, 52, 48);
-			returnA(bitmap, lArm2Right, 48, 52);
-			returnA(bitmap, lArm2Front, 52, 52);
+			readPixels(bitmap, lArm2Top, 52, 48);
+			readPixels(bitmap, lArm2Right, 48, 52);
+			readPixels(bitmap, lArm2Front, 52, 52);
 		}
 	}
 
@@ -361,18 +362,18 @@ public class SettingCharacter2  {
 	}
 
 	// Lấy pixel từ bitmap bắt đầu tại (ox, oy) ghi vào ma trận [hàng][cột]
-	private void returnA(Bitmap bitmap, int matrix[][], int ox, int oy) {
+	private void readPixels(Bitmap bitmap, int matrix[][], int ox, int oy) {
 		// The target array's shape decides the region read: rows from matrix.length, columns from
 		// matrix[0].length. So matrix must have at least one row. Cell [row][col] takes pixel (ox
 		// + col, oy + row). For example, headFront at (8, 8) is 8 x 8, covers x 8..15 and y 8..15,
 		// and headFront[2][5] is pixel (13, 10). Values are the ARGB color ints that getPixel
 		// returns.
-		int length_outer_matrix = matrix.length;
-		int count = matrix[0].length;
+		int rows = matrix.length;
+		int columns = matrix[0].length;
 		int col = 0;
-		for (int x = ox; x < ox + count; x++) {
+		for (int x = ox; x < ox + columns; x++) {
 			int row = 0;
-			for (int y = oy; y < oy + length_outer_matrix; y++) {
+			for (int y = oy; y < oy + rows; y++) {
 				matrix[row][col] = bitmap.getPixel(x, y);
 				row++;
 			}
@@ -382,7 +383,7 @@ public class SettingCharacter2  {
 
 	/**
 	 * Each getter returns the stored array itself, not a copy, so a caller's writes change this
-	 * instance's data. A later returnA(Bitmap) call overwrites the same arrays in place.
+	 * instance's data. A later readPixels(Bitmap) call overwrites the same arrays in place.
 	 */
 	int[][] getHeadTop() {
 		return headTop;
