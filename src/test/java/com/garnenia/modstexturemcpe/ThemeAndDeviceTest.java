@@ -62,7 +62,7 @@ public class ThemeAndDeviceTest {
 
     @Test
     public void findsTheLauncherOnlyWhenInstalled() {
-        assertNull(GetTheme.checkBlockLuncher(app));
+        assertNull(GetTheme.checkBlockLauncher(app));
 
         String launcher = "net.zhuoweizhang.mcpelauncher";
         ResolveInfo main = new ResolveInfo();
@@ -71,7 +71,7 @@ public class ThemeAndDeviceTest {
         main.activityInfo.name = launcher + ".Main";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(launcher), main);
-        Intent start = GetTheme.checkBlockLuncher(app);
+        Intent start = GetTheme.checkBlockLauncher(app);
         assertEquals(launcher, start.getComponent().getPackageName());
     }
 

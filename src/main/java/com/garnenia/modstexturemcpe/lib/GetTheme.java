@@ -550,7 +550,7 @@ public class GetTheme {
         }
         Bitmap bottomMc,hatBottom;
         Bitmap bottomRArm, bottomLArm,bottomRmArm, bottomLmArm;
-        Bitmap bottomRLArm,bottomRMLArm,bottomLmLeg,bottomRmLeg;
+        Bitmap bottomRLeg,bottomLLeg,bottomLmLeg,bottomRmLeg;
         Bitmap sRGBpanoramaBitmap;
         int leftArmWidth=MC_ENTITY_ARM_WIDTH-(slimArms?1:0);
         int skinHeight = decodedByte.getHeight();
@@ -559,12 +559,12 @@ public class GetTheme {
         // On a slim skin, faces to the right of the 3-wide top start one pixel earlier: 48 becomes
         // 47. The same shift applies to 40 and 56 below.
         bottomRArm = Bitmap.createBitmap(decodedByte,48-(slimArms?1:0),16,leftArmWidth,4);
-        bottomRLArm = Bitmap.createBitmap(decodedByte,8,16,4,4);
+        bottomRLeg = Bitmap.createBitmap(decodedByte,8,16,4,4);
         if(skinHeight>32) {
             bottomRmArm = Bitmap.createBitmap(decodedByte,48-(slimArms?1:0),32,leftArmWidth,4);
             bottomLArm = Bitmap.createBitmap(decodedByte,40-(slimArms?1:0),48,leftArmWidth,4);
             bottomLmArm = Bitmap.createBitmap(decodedByte,56-(slimArms?1:0),48,leftArmWidth,4);
-            bottomRMLArm = Bitmap.createBitmap(decodedByte,24,48,4,4);
+            bottomLLeg = Bitmap.createBitmap(decodedByte,24,48,4,4);
             bottomLmLeg = Bitmap.createBitmap(decodedByte,8,48,4,4);
             bottomRmLeg = Bitmap.createBitmap(decodedByte,8,32,4,4);
             sRGBpanoramaBitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
@@ -580,9 +580,9 @@ public class GetTheme {
             canvas.drawBitmap(bottomLmArm, 12, 6, null);
             // Leg bottoms are drawn after the head so they cover its middle columns 4..12 at rows
             // 6..10.
-            canvas.drawBitmap(bottomRLArm,4,6,null);
+            canvas.drawBitmap(bottomRLeg,4,6,null);
             canvas.drawBitmap(bottomRmLeg,4,6,null);
-            canvas.drawBitmap(bottomRMLArm,8,6,null);
+            canvas.drawBitmap(bottomLLeg,8,6,null);
             canvas.drawBitmap(bottomLmLeg,8,6,null);
 
             Bitmap DestinationBitmap =  Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
@@ -615,8 +615,8 @@ public class GetTheme {
             canvas.drawBitmap(bottomRArm, (slimArms?1:0), 6, null);
             canvas.drawBitmap(FlipHorizonalBitmap(bottomRArm), 4+8, 6, null);
 
-            canvas.drawBitmap(bottomRLArm,4,6,null);
-            canvas.drawBitmap(bottomRLArm,8,6,null);
+            canvas.drawBitmap(bottomRLeg,4,6,null);
+            canvas.drawBitmap(bottomRLeg,8,6,null);
 
             Bitmap DestinationBitmap =  Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
             Canvas YourCanvas = new Canvas(DestinationBitmap);
@@ -860,26 +860,26 @@ public class GetTheme {
         byte[] decodedString = Base64.decode(skin,Base64.DEFAULT);
         Bitmap mySkinBitmapDecodedAsByteArray =  BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
         Bitmap sRGBpanoramaBitmap;
-        Bitmap headRightLayer, leftArmLayer, leftLegLayer;
-        Bitmap leftmArmLayer, leftmLegLayer,hatRightLayer;
+        Bitmap headRightLayer, rightLegLayer, rightArmLayer;
+        Bitmap rightmLegLayer, rightmArmLayer,hatRightLayer;
         int skinHeight = mySkinBitmapDecodedAsByteArray.getHeight();
         headRightLayer = Bitmap.createBitmap(mySkinBitmapDecodedAsByteArray,0,8,8,8);
         hatRightLayer = Bitmap.createBitmap(mySkinBitmapDecodedAsByteArray,32,8,8,8);
         if (skinHeight > 32)
-        {leftArmLayer = Bitmap.createBitmap(mySkinBitmapDecodedAsByteArray,0,20,4,12);
-            leftLegLayer  = Bitmap.createBitmap(mySkinBitmapDecodedAsByteArray, 40, 20, 4, 12);
-            leftmArmLayer = Bitmap.createBitmap(mySkinBitmapDecodedAsByteArray,0,36,4,12);
-            leftmLegLayer  = Bitmap.createBitmap(mySkinBitmapDecodedAsByteArray, 40, 36, 4, 12);
+        {rightLegLayer = Bitmap.createBitmap(mySkinBitmapDecodedAsByteArray,0,20,4,12);
+            rightArmLayer  = Bitmap.createBitmap(mySkinBitmapDecodedAsByteArray, 40, 20, 4, 12);
+            rightmLegLayer = Bitmap.createBitmap(mySkinBitmapDecodedAsByteArray,0,36,4,12);
+            rightmArmLayer  = Bitmap.createBitmap(mySkinBitmapDecodedAsByteArray, 40, 36, 4, 12);
             sRGBpanoramaBitmap = Bitmap.createBitmap(16, 32, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(sRGBpanoramaBitmap);
             canvas.drawBitmap(headRightLayer,4,0,null);
             // The face from (40,20) goes to the arm row at y 8. The face from (0,20) goes to the
             // leg row at y 20.
-            canvas.drawBitmap(leftLegLayer,6,8,null);
-            canvas.drawBitmap(leftArmLayer,6,20,null);
-            canvas.drawBitmap(leftmLegLayer,6,8,null);
-            canvas.drawBitmap(leftmArmLayer,6,20,null);
-            canvas.drawBitmap(leftmArmLayer,6,20,null);
+            canvas.drawBitmap(rightArmLayer,6,8,null);
+            canvas.drawBitmap(rightLegLayer,6,20,null);
+            canvas.drawBitmap(rightmArmLayer,6,8,null);
+            canvas.drawBitmap(rightmLegLayer,6,20,null);
+            canvas.drawBitmap(rightmLegLayer,6,20,null);
             canvas.drawBitmap(hatRightLayer,4,0,null);
 
             Bitmap DestinationBitmap = Bitmap.createBitmap(20, 36, Bitmap.Config.ARGB_8888);
@@ -901,13 +901,13 @@ public class GetTheme {
             }
             return  YourbitmapNew;
         }else{
-            leftArmLayer = Bitmap.createBitmap(mySkinBitmapDecodedAsByteArray,0,20,4,12);
-            leftLegLayer  = Bitmap.createBitmap(mySkinBitmapDecodedAsByteArray, 40, 20, 4, 12);
+            rightLegLayer = Bitmap.createBitmap(mySkinBitmapDecodedAsByteArray,0,20,4,12);
+            rightArmLayer  = Bitmap.createBitmap(mySkinBitmapDecodedAsByteArray, 40, 20, 4, 12);
             sRGBpanoramaBitmap = Bitmap.createBitmap(16, 32, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(sRGBpanoramaBitmap);
             canvas.drawBitmap(headRightLayer,4,0,null);
-            canvas.drawBitmap(leftLegLayer,6,8,null);
-            canvas.drawBitmap(leftArmLayer,6,20,null);
+            canvas.drawBitmap(rightArmLayer,6,8,null);
+            canvas.drawBitmap(rightLegLayer,6,20,null);
             canvas.drawBitmap(hatRightLayer,4,0,null);
             Bitmap DestinationBitmap = Bitmap.createBitmap(20, 36, Bitmap.Config.ARGB_8888);
             Canvas DestinationCanvas = new Canvas(DestinationBitmap);
@@ -1329,9 +1329,9 @@ public class GetTheme {
      * Returns the launch intent for that package, or null when it is not installed or has no
      * launcher activity.
      */
-    public static Intent checkBlockLuncher(Context Mconcext){
-        PackageManager pcm = Mconcext.getPackageManager();
-        return pcm.getLaunchIntentForPackage("net.zhuoweizhang.mcpelauncher");
+    public static Intent checkBlockLauncher(Context context){
+        PackageManager packageManager = context.getPackageManager();
+        return packageManager.getLaunchIntentForPackage("net.zhuoweizhang.mcpelauncher");
     }
 
     /**
