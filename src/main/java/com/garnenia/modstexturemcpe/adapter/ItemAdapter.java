@@ -66,7 +66,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
             final ItemList item = items.get(position);
             final String name = item.getName();
             final String image = item.getImage();
-            final String categoty = item.getCategory();
+            final String category = item.getCategory();
 
             // The skin preview is a bitmap already held by the ItemList, so nothing is loaded
             // here.
@@ -86,7 +86,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
                         intent.putExtra("enable_upload", item.getEnable());
                     }
                     intent.putExtra("image", image);
-                    intent.putExtra("category", categoty);
+                    intent.putExtra("category", category);
                     intent.putExtra("shorten", item.getShorten());
                     // In this branch "types" carries the list type and "type" carries
                     // item.getId(). The DetailMaps branch uses "type" for the list type.
@@ -104,7 +104,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
             final ItemList item = items.get(position);
             final String name = item.getName();
             final String image = item.getImage();
-            final String categoty = item.getCategory();
+            final String category = item.getCategory();
             final String id = item.getIdPost();
             final String description = item.getDetail();
             final String file = item.getFile();
@@ -133,7 +133,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
                     Intent intent = new Intent(mContext, DetailMaps.class);
                     intent.putExtra("name", name);
                     intent.putExtra("image", image);
-                    intent.putExtra("category", categoty);
+                    intent.putExtra("category", category);
                     intent.putExtra("description", description);
                     intent.putExtra("id", id);
                     intent.putExtra("file", file);

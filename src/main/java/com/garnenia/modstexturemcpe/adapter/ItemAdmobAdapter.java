@@ -61,7 +61,7 @@ public class ItemAdmobAdapter extends RecyclerViewAdapterBase<String, ItemAdmobA
 
         final String name = item.getName();
         final String image = item.getImage();
-        final String categoty = item.getCategory();
+        final String category = item.getCategory();
         final String id = item.getIdPost();
         final String description = item.getDetail();
         final String file = item.getFile();
@@ -88,7 +88,7 @@ public class ItemAdmobAdapter extends RecyclerViewAdapterBase<String, ItemAdmobA
                 Intent intent = new Intent(mContext, DetailMaps.class);
                 intent.putExtra("name", name);
                 intent.putExtra("image", image);
-                intent.putExtra("category", categoty);
+                intent.putExtra("category", category);
                 intent.putExtra("description", description);
                 intent.putExtra("id", id);
                 intent.putExtra("file", file);

@@ -53,22 +53,22 @@ public class ItemAdmobAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private List<ItemList> ads;
     private int count;
     private LruCache<Integer, Bitmap> imageCache;
-    private class ViewHolder2 extends RecyclerView.ViewHolder {
+    private class AdViewHolder extends RecyclerView.ViewHolder {
         View mView;
         ImageView nativeAdIcon;
         TextView nativeAdTitle;
         TextView nativeAdBody;
         Button nativeAdCallToAction;
-        RelativeLayout linearLayout;
+        RelativeLayout adUnit;
 
-        ViewHolder2(View view) {
+        AdViewHolder(View view) {
             super(view);
             mView = view;
             nativeAdIcon = (ImageView) itemView.findViewById(R.id.native_ad_icon);
             nativeAdTitle = (TextView) itemView.findViewById(R.id.native_ad_title);
             nativeAdBody = (TextView) itemView.findViewById(R.id.native_ad_body);
             nativeAdCallToAction = (Button) itemView.findViewById(R.id.native_ad_call_to_action);
-            linearLayout = (RelativeLayout) itemView.findViewById(R.id.ad_unit);
+            adUnit = (RelativeLayout) itemView.findViewById(R.id.ad_unit);
         }
     }
 
@@ -102,8 +102,8 @@ public class ItemAdmobAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // maxMemory is in bytes, so dividing by 1024 gives KiB; an eighth of that sizes the cache,
         // e.g. a 65536 KiB heap gives 8192.
         final int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
-        final int casheSize = maxMemory / 8;
-        imageCache = new LruCache<>(casheSize);
+        final int cacheSize = maxMemory / 8;
+        imageCache = new LruCache<>(cacheSize);
         ads = new ArrayList<>();
     }
 
@@ -144,7 +144,7 @@ public class ItemAdmobAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 break;
             default:
                 v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_facebook, parent, false);
-                vh = new ViewHolder2(v);
+                vh = new AdViewHolder(v);
                 break;
         }
 
@@ -156,7 +156,7 @@ public class ItemAdmobAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int itemType = getItemViewType(position);
 
         if(itemType == 0){
-            ViewHolder2 holder = (ViewHolder2) viewHolder;
+            AdViewHolder holder = (AdViewHolder) viewHolder;
 
             // count is the highest position bound so far. A slot below it was bound before, so its
             // ad is read back from ads, stored at index position / (show + 1); e.g. with show =
@@ -175,7 +175,7 @@ public class ItemAdmobAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             if (nativeAd != null) {
-                holder.linearLayout.setVisibility(View.VISIBLE);
+                holder.adUnit.setVisibility(View.VISIBLE);
                 // The same ad can come back on a different recycled holder, so its old view is
                 // released before this one registers.
                 nativeAd.unregisterView();
@@ -188,9 +188,9 @@ public class ItemAdmobAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 NativeAd.Image adIcon = nativeAd.getAdIcon();
                 NativeAd.downloadAndDisplayImage(adIcon, holder.nativeAdIcon);
 
-                nativeAd.registerViewForInteraction(holder.linearLayout);
+                nativeAd.registerViewForInteraction(holder.adUnit);
             }else{
-                holder.linearLayout.setVisibility(View.GONE);
+                holder.adUnit.setVisibility(View.GONE);
             }
         }else {
 
@@ -207,7 +207,7 @@ public class ItemAdmobAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final ItemList item = items.get(newPosition);
             final String name = item.getName();
             final String image = item.getImage();
-            final String categoty = item.getCategory();
+            final String category = item.getCategory();
             final String id = item.getIdPost();
             final String description = item.getDetail();
             final String file = item.getFile();
@@ -236,7 +236,7 @@ public class ItemAdmobAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     Intent intent = new Intent(mContext, DetailMaps.class);
                     intent.putExtra("name", name);
                     intent.putExtra("image", image);
-                    intent.putExtra("category", categoty);
+                    intent.putExtra("category", category);
                     intent.putExtra("description", description);
                     intent.putExtra("id", id);
                     intent.putExtra("file", file);

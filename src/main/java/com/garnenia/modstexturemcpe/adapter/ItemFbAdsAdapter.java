@@ -55,22 +55,22 @@ public class ItemFbAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private com.facebook.ads.NativeAd nativeAd;
     private Map<Integer, ItemList> ads;
     private int count;
-    private class ViewHolder2 extends RecyclerView.ViewHolder {
+    private class AdViewHolder extends RecyclerView.ViewHolder {
         View mView;
         ImageView nativeAdIcon;
         TextView nativeAdTitle;
         TextView nativeAdBody;
         Button nativeAdCallToAction;
-        RelativeLayout linearLayout;
+        RelativeLayout adUnit;
 
-        ViewHolder2(View view) {
+        AdViewHolder(View view) {
             super(view);
             mView = view;
             nativeAdIcon = (ImageView) itemView.findViewById(R.id.native_ad_icon);
             nativeAdTitle = (TextView) itemView.findViewById(R.id.native_ad_title);
             nativeAdBody = (TextView) itemView.findViewById(R.id.native_ad_body);
             nativeAdCallToAction = (Button) itemView.findViewById(R.id.native_ad_call_to_action);
-            linearLayout = (RelativeLayout) itemView.findViewById(R.id.ad_unit);
+            adUnit = (RelativeLayout) itemView.findViewById(R.id.ad_unit);
         }
     }
     /**
@@ -111,10 +111,10 @@ public class ItemFbAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * Footer row for the load-more entry; it binds nothing.
      */
-    private class ViewHolder3 extends RecyclerView.ViewHolder {
+    private class FooterViewHolder extends RecyclerView.ViewHolder {
 
 
-        private ViewHolder3(View view) {
+        private FooterViewHolder(View view) {
             super(view);
 
         }
@@ -178,11 +178,11 @@ public class ItemFbAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 break;
             case 2:
                 v = LayoutInflater.from(parent.getContext()).inflate(R.layout.dialog_bottom, null);
-                vh = new ViewHolder3(v);
+                vh = new FooterViewHolder(v);
                 break;
             default:
                 v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_facebook, parent, false);
-                vh = new ViewHolder2(v);
+                vh = new AdViewHolder(v);
                 break;
         }
 
@@ -194,7 +194,7 @@ public class ItemFbAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         int itemType = getItemViewType(position);
 
         if(itemType == 0){
-            ViewHolder2 holder = (ViewHolder2) viewHolder;
+            AdViewHolder holder = (AdViewHolder) viewHolder;
 
             // A slot bound before reuses the ad fetched when it was first reached, stored under its
             // position. Other slots take the manager's next ad, which is stored even when null.
@@ -210,7 +210,7 @@ public class ItemFbAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
             if (nativeAd != null) {
-                holder.linearLayout.setVisibility(View.VISIBLE);
+                holder.adUnit.setVisibility(View.VISIBLE);
                 // The same ad can come back on a different recycled holder, so its old view is
                 // released before this one registers.
                 nativeAd.unregisterView();
@@ -225,30 +225,26 @@ public class ItemFbAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 AdChoicesView adChoicesView = new AdChoicesView(mContext, nativeAd, true);
                 // Index 0 puts the AdChoices control first in the ad container, in place of the
                 // one a recycled holder got from its earlier bind.
-                if (holder.linearLayout.getChildAt(0) instanceof AdChoicesView) {
-                    holder.linearLayout.removeViewAt(0);
+                if (holder.adUnit.getChildAt(0) instanceof AdChoicesView) {
+                    holder.adUnit.removeViewAt(0);
                 }
-                holder.linearLayout.addView(adChoicesView, 0);
-                nativeAd.registerViewForInteraction(holder.linearLayout);
+                holder.adUnit.addView(adChoicesView, 0);
+                nativeAd.registerViewForInteraction(holder.adUnit);
             }else{
-                holder.linearLayout.setVisibility(View.GONE);
+                holder.adUnit.setVisibility(View.GONE);
             }
         }else if(itemType == 1) {
 
             final ViewHolder holder = (ViewHolder) viewHolder;
 
-            // No offset is needed, because ad slots and the footer are entries in items
-            // themselves.
-            final int newPosition = position;
-
-            Log.d(TAG, ""+newPosition);
+            Log.d(TAG, ""+position);
             Log.d(TAG, ""+items.size());
 
             if(type.equals("skin") || type.equals("myskin") || type.equals("bookmark")){
-                final ItemList item = items.get(newPosition);
+                final ItemList item = items.get(position);
                 final String name = item.getName();
                 final String image = item.getImage();
-                final String categoty = item.getCategory();
+                final String category = item.getCategory();
                 Log.d("imageimae", image);
                 Log.d("bitmapbitmap", "" + item.getBitmap());
                 // Skin rows show the item's preloaded bitmap; image is only passed on to the
@@ -273,7 +269,7 @@ public class ItemFbAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             intent.putExtra("enable_upload", item.getEnable());
                         }
                         intent.putExtra("image", image);
-                        intent.putExtra("category", categoty);
+                        intent.putExtra("category", category);
                         intent.putExtra("shorten", item.getShorten());
                         // The "type" extra carries the item's id here, while the adapter's type
                         // travels as "types".
@@ -287,10 +283,10 @@ public class ItemFbAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 });
 
             }else {
-                final ItemList item = items.get(newPosition);
+                final ItemList item = items.get(position);
                 final String name = item.getName();
                 final String image = item.getImage();
-                final String categoty = item.getCategory();
+                final String category = item.getCategory();
                 final String id = item.getIdPost();
                 final String description = item.getDetail();
                 final String file = item.getFile();
@@ -311,7 +307,7 @@ public class ItemFbAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 holder.commentView.setText(Integer.toString(comment));
                 holder.likeView.setText(Integer.toString(like));
 
-                Log.d("position", "" + newPosition);
+                Log.d("position", "" + position);
                 Picasso.with(mContext).load(image)
                         .into(holder.imageView);
 
@@ -325,7 +321,7 @@ public class ItemFbAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         Intent intent = new Intent(mContext, DetailMaps.class);
                         intent.putExtra("name", name);
                         intent.putExtra("image", image);
-                        intent.putExtra("category", categoty);
+                        intent.putExtra("category", category);
                         intent.putExtra("id", id);
                         intent.putExtra("file", file);
                         intent.putExtra("description", description);

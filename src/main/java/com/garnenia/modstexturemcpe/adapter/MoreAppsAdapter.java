@@ -112,9 +112,9 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.ViewHo
         } else {
 
             // The name must be non-empty here, because charAt(0) throws on an empty string.
-            String firtName = Character.toString(item.getName().charAt(0));
+            String firstLetter = Character.toString(item.getName().charAt(0));
             TextDrawable drawable = TextDrawable.builder()
-                    .buildRound(firtName, holder.color);
+                    .buildRound(firstLetter, holder.color);
 
             UrlImageViewHelper.setUrlDrawable(holder.url, null, drawable);
         }
