@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * name search from the action bar.
  */
 public class MoreAppsActivity extends AppCompatAdsActivity {
-    private Cursor drugCursor;
+    private Cursor cursor;
     private RecyclerView lvMsg;
     private int limit = 10;
 
@@ -106,7 +106,7 @@ public class MoreAppsActivity extends AppCompatAdsActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        settup();
+        setup();
         Chartboost.setDelegate(chartBoostDelegate);
 
         lvMsg = (RecyclerView) findViewById(R.id.lvMsg);
@@ -158,22 +158,22 @@ public class MoreAppsActivity extends AppCompatAdsActivity {
     private void display(){
         // The last argument is an "offset, count" limit clause. For example, offset 10 with limit
         // 10 gives "10, 10", the 11th to 20th rows by name.
-        drugCursor = moreAppModel.find(null, null, "name asc", offset + ", " + limit);
+        cursor = moreAppModel.find(null, null, "name asc", offset + ", " + limit);
         // On an empty page nothing changes: offset does not advance, and the empty view and
         // loading panel stay as they were.
-        if (drugCursor.getCount() > 0) {
+        if (cursor.getCount() > 0) {
             findViewById(R.id.empty_view).setVisibility(View.GONE);
             // Rows are read from the cursor's current position until it passes the last row.
-            while (!drugCursor.isAfterLast()) {
+            while (!cursor.isAfterLast()) {
                 ItemList list = new ItemList();
-                list.setIdPost(drugCursor.getString(drugCursor.getColumnIndex("id")));
-                list.setImage(drugCursor.getString(drugCursor.getColumnIndex("logo")));
-                list.setName(drugCursor.getString(drugCursor.getColumnIndex("name")));
-                list.setDetail(drugCursor.getString(drugCursor.getColumnIndex("description")));
-                list.setPackages(drugCursor.getString(drugCursor.getColumnIndex("package")));
+                list.setIdPost(cursor.getString(cursor.getColumnIndex("id")));
+                list.setImage(cursor.getString(cursor.getColumnIndex("logo")));
+                list.setName(cursor.getString(cursor.getColumnIndex("name")));
+                list.setDetail(cursor.getString(cursor.getColumnIndex("description")));
+                list.setPackages(cursor.getString(cursor.getColumnIndex("package")));
 
                 this.list.add(list);
-                drugCursor.moveToNext();
+                cursor.moveToNext();
             }
             adapter.notifyDataSetChanged();
             // offset only advances after a non-empty page, so it always equals the number of
@@ -183,33 +183,33 @@ public class MoreAppsActivity extends AppCompatAdsActivity {
 
             findViewById(R.id.loadingPanel).setVisibility(View.GONE);
         }
-        drugCursor.close();
+        cursor.close();
     }
 
     private void display2(String newText){
         // newText is wrapped in % so that any name containing it matches. A % or _ typed by the
         // user acts as a LIKE wildcard.
-        drugCursor = moreAppModel.find("name LIKE ?", new String[]{"%" + newText + "%"}, "name asc", offset2 + ", " + limit);
-        if (drugCursor.getCount() == 0) {
+        cursor = moreAppModel.find("name LIKE ?", new String[]{"%" + newText + "%"}, "name asc", offset2 + ", " + limit);
+        if (cursor.getCount() == 0) {
             findViewById(R.id.empty_view).setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         } else {
             findViewById(R.id.empty_view).setVisibility(View.GONE);
-            while (!drugCursor.isAfterLast()) {
+            while (!cursor.isAfterLast()) {
                 ItemList list = new ItemList();
-                list.setIdPost(drugCursor.getString(drugCursor.getColumnIndex("id")));
-                list.setImage(drugCursor.getString(drugCursor.getColumnIndex("logo")));
-                list.setName(drugCursor.getString(drugCursor.getColumnIndex("name")));
-                list.setDetail(drugCursor.getString(drugCursor.getColumnIndex("description")));
-                list.setPackages(drugCursor.getString(drugCursor.getColumnIndex("package")));
+                list.setIdPost(cursor.getString(cursor.getColumnIndex("id")));
+                list.setImage(cursor.getString(cursor.getColumnIndex("logo")));
+                list.setName(cursor.getString(cursor.getColumnIndex("name")));
+                list.setDetail(cursor.getString(cursor.getColumnIndex("description")));
+                list.setPackages(cursor.getString(cursor.getColumnIndex("package")));
 
                 this.list.add(list);
-                drugCursor.moveToNext();
+                cursor.moveToNext();
             }
             adapter.notifyDataSetChanged();
             offset2 = offset2 + limit;
             loadingMore2 = false;
         }
-        drugCursor.close();
+        cursor.close();
     }
 
     @Override
@@ -223,7 +223,7 @@ public class MoreAppsActivity extends AppCompatAdsActivity {
         final SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE); SearchView searchView;
         // From API 11 the framework's action view is used; below that the support-library accessor
         // is used.
-        if (android.os.Build.VERSION.SDK_INT>=11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             searchView = (SearchView) searchItem.getActionView();
         } else {
             searchView =  (SearchView) MenuItemCompat.getActionView(searchItem);
@@ -254,19 +254,19 @@ public class MoreAppsActivity extends AppCompatAdsActivity {
                     // "0, offset" reloads every browse row paged in so far in one query, in the
                     // browse order. For example, two pages give offset 20 and "0, 20".
                     findViewById(R.id.empty_view).setVisibility(View.GONE);
-                    drugCursor = moreAppModel.find(null, null, "name asc", "0, " + offset);
-                    while (!drugCursor.isAfterLast()) {
+                    cursor = moreAppModel.find(null, null, "name asc", "0, " + offset);
+                    while (!cursor.isAfterLast()) {
                         ItemList list = new ItemList();
-                        list.setIdPost(drugCursor.getString(drugCursor.getColumnIndex("id")));
-                        list.setImage(drugCursor.getString(drugCursor.getColumnIndex("logo")));
-                        list.setName(drugCursor.getString(drugCursor.getColumnIndex("name")));
-                        list.setDetail(drugCursor.getString(drugCursor.getColumnIndex("description")));
-                        list.setPackages(drugCursor.getString(drugCursor.getColumnIndex("package")));
+                        list.setIdPost(cursor.getString(cursor.getColumnIndex("id")));
+                        list.setImage(cursor.getString(cursor.getColumnIndex("logo")));
+                        list.setName(cursor.getString(cursor.getColumnIndex("name")));
+                        list.setDetail(cursor.getString(cursor.getColumnIndex("description")));
+                        list.setPackages(cursor.getString(cursor.getColumnIndex("package")));
 
                         MoreAppsActivity.this.list.add(list);
-                        drugCursor.moveToNext();
+                        cursor.moveToNext();
                     }
-                    drugCursor.close();
+                    cursor.close();
                     adapter.notifyDataSetChanged();
                     adapter.filterText("");
                     loadingMore = false;
@@ -286,7 +286,7 @@ public class MoreAppsActivity extends AppCompatAdsActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    private void settup() {
+    private void setup() {
         setTheme(GetTheme.getTheme(InitClass.theme));
         setContentView(R.layout.activity_moreapp);
         if (getSupportActionBar() != null) {

@@ -76,7 +76,7 @@ public class MySkins extends AppCompatAdsActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        settup();
+        setup();
         showBanner();
 
         lvMsg = (RecyclerView) findViewById(R.id.lvMsg);
@@ -222,7 +222,7 @@ public class MySkins extends AppCompatAdsActivity {
         getMenuInflater().inflate(R.menu.bookmarks, menu);
         MenuItem searchItem = menu.findItem(R.id.action_search);
         final SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE); SearchView searchView;
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             searchView = (SearchView) searchItem.getActionView();
         } else {
             searchView =  (SearchView) MenuItemCompat.getActionView(searchItem);
@@ -326,7 +326,7 @@ public class MySkins extends AppCompatAdsActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    private void settup() {
+    private void setup() {
         setTheme(GetTheme.getTheme(InitClass.theme));
         setContentView(R.layout.activity_base);
         setTitle(getString(R.string.myskin));

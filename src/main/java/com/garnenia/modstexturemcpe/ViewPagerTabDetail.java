@@ -30,12 +30,12 @@ public class ViewPagerTabDetail extends Fragment {
 
         // The fragment must be created with an arguments bundle, or getArguments() is null and
         // this throws. A missing key reads as 0, which falls to the front face.
-        final int loai = getArguments().getInt(ARG_INITIAL_POSITION);
+        final int face = getArguments().getInt(ARG_INITIAL_POSITION);
         // Detail.image is a static field read at view creation, so it must be set before the pager
         // builds its pages.
         final String image = Detail.image;
         // 1 is back, 2 left, 3 right, 4 top and 5 bottom. Every other value shows the front.
-        switch (loai) {
+        switch (face) {
             case 1:
                 chosenImageView.setImageBitmap(GetTheme.getResizedBitmap(GetTheme.getBack(image, null, false), 900, 1500));
                 break;

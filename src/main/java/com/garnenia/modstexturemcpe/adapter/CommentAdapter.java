@@ -60,10 +60,9 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
         holder.content.setText(content);
         // avatar is stored as a Base64-encoded image
         if (avatarURL != null && !avatarURL.isEmpty()) {
-            // Flag 0 is Base64.DEFAULT. A string that is not valid Base64 makes decode throw
-            // IllegalArgumentException. Valid Base64 that is not an image gives a null bitmap, so
-            // the avatar shows empty.
-            byte[] decodedBytes = Base64.decode(item.getAvatar(), 0);
+            // A string that is not valid Base64 makes decode throw IllegalArgumentException. Valid
+            // Base64 that is not an image gives a null bitmap, so the avatar shows empty.
+            byte[] decodedBytes = Base64.decode(item.getAvatar(), Base64.DEFAULT);
             Bitmap avatar = BitmapFactory.decodeByteArray(decodedBytes,0,decodedBytes.length);
             holder.avatarView.setImageBitmap(avatar);
         }
