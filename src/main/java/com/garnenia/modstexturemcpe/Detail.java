@@ -26,7 +26,7 @@ public class Detail extends AppCompatActivity {
         image = getIntent().getStringExtra("image");
         setContentView(R.layout.activity_detail);
 
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

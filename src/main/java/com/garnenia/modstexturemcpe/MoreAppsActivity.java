@@ -109,7 +109,7 @@ public class MoreAppsActivity extends AppCompatAdsActivity {
         setup();
         Chartboost.setDelegate(chartBoostDelegate);
 
-        lvMsg = (RecyclerView) findViewById(R.id.lvMsg);
+        lvMsg = findViewById(R.id.lvMsg);
         final LinearLayoutManager ln = new LinearLayoutManager(MoreAppsActivity.this);
         lvMsg.setLayoutManager(ln);
 
@@ -311,9 +311,9 @@ public class MoreAppsActivity extends AppCompatAdsActivity {
             // Ignore
         }
 
-        emptyView = (LinearLayout) findViewById(R.id.empty_view);
+        emptyView = findViewById(R.id.empty_view);
 
-        swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+        swipeContainer = findViewById(R.id.swipeContainer);
         // Setup refresh listener which triggers new data loading
         swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -337,6 +337,6 @@ public class MoreAppsActivity extends AppCompatAdsActivity {
                 android.R.color.holo_red_light);
 
         // Get BottomSheet instance
-        bottomSheet = (BottomSheetLayout) findViewById(R.id.bottomsheet);
+        bottomSheet = findViewById(R.id.bottomsheet);
     }
 }

@@ -79,7 +79,7 @@ public class MySkins extends AppCompatAdsActivity {
         setup();
         showBanner();
 
-        lvMsg = (RecyclerView) findViewById(R.id.lvMsg);
+        lvMsg = findViewById(R.id.lvMsg);
         final GridLayoutManager ln = new GridLayoutManager(MySkins.this, 2, GridLayoutManager.VERTICAL, false);
         lvMsg.setLayoutManager(ln);
 
@@ -334,9 +334,9 @@ public class MySkins extends AppCompatAdsActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        emptyView = (LinearLayout) findViewById(R.id.empty_view);
+        emptyView = findViewById(R.id.empty_view);
 
-        swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+        swipeContainer = findViewById(R.id.swipeContainer);
         // Setup refresh listener which triggers new data loading
         swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

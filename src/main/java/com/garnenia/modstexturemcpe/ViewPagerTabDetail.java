@@ -26,7 +26,7 @@ public class ViewPagerTabDetail extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_detail, container, false);
-        PhotoView chosenImageView = (PhotoView) view.findViewById(R.id.AlteredImageView);
+        PhotoView chosenImageView = view.findViewById(R.id.AlteredImageView);
 
         // The fragment must be created with an arguments bundle, or getArguments() is null and
         // this throws. A missing key reads as 0, which falls to the front face.

@@ -107,8 +107,8 @@ public class AvtAdapter  extends RecyclerView.Adapter<AvtAdapter.ViewHolder> {
         public ViewHolder(final View view) {
             super(view);
             mView = view;
-            url = (ImageView) view.findViewById(R.id.color);
-            bg = (RelativeLayout) view.findViewById(R.id.bg);
+            url = view.findViewById(R.id.color);
+            bg = view.findViewById(R.id.bg);
         }
 
     }

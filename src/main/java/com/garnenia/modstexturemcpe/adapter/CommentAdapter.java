@@ -94,9 +94,9 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
         public ViewHolder(final View view) {
             super(view);
             mView = view;
-            name= (TextView) view.findViewById(R.id.name);
-            content= (TextView) view.findViewById(R.id.content);
-            avatarView = (RoundedImageView) view.findViewById(R.id.avt);
+            name= view.findViewById(R.id.name);
+            content= view.findViewById(R.id.content);
+            avatarView = view.findViewById(R.id.avt);
         }
 
     }

@@ -101,9 +101,9 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
         public ViewHolder(final View view) {
             super(view);
             mView = view;
-            url = (ImageView) view.findViewById(R.id.color);
-            name = (TextView) view.findViewById(R.id.name);
-            bg = (LinearLayout) view.findViewById(R.id.bg);
+            url = view.findViewById(R.id.color);
+            name = view.findViewById(R.id.name);
+            bg = view.findViewById(R.id.bg);
         }
 
     }

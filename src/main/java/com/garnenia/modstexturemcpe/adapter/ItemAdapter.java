@@ -170,17 +170,17 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
             // Only the views of the inflated layout are looked up. The other kind's fields stay
             // null.
             if (type.equals("skin") || type.equals("myskin") || type.equals("bookmark")) {
-                imageViewSkin = (DynamicImageView) view.findViewById(R.id.character_view);
+                imageViewSkin = view.findViewById(R.id.character_view);
             }
             else {
-                imageView = (ImageView) view.findViewById(R.id.image);
-                titleView = (TextView) view.findViewById(R.id.title);
+                imageView = view.findViewById(R.id.image);
+                titleView = view.findViewById(R.id.title);
 
-                likeView = (TextView) view.findViewById(R.id.count_like);
-                commentView = (TextView) view.findViewById(R.id.count_comment);
-                shareView = (TextView) view.findViewById(R.id.count_share);
+                likeView = view.findViewById(R.id.count_like);
+                commentView = view.findViewById(R.id.count_comment);
+                shareView = view.findViewById(R.id.count_share);
 
-                bot = (LinearLayout) view.findViewById(R.id.bot);
+                bot = view.findViewById(R.id.bot);
             }
         }
 

@@ -132,12 +132,12 @@ public class ItemAdmobAdapter extends RecyclerViewAdapterBase<String, ItemAdmobA
             inflate(context, R.layout.list, this);
             mView = this;
 
-            imageView = (ImageView) findViewById(R.id.image);
-            titleView = (TextView) findViewById(R.id.title);
+            imageView = findViewById(R.id.image);
+            titleView = findViewById(R.id.title);
 
-            likeView = (TextView) findViewById(R.id.count_like);
-            commentView = (TextView) findViewById(R.id.count_comment);
-            shareView = (TextView) findViewById(R.id.count_share);
+            likeView = findViewById(R.id.count_like);
+            commentView = findViewById(R.id.count_comment);
+            shareView = findViewById(R.id.count_share);
         }
 
     }

@@ -64,11 +64,11 @@ public class ItemAdmobAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         AdViewHolder(View view) {
             super(view);
             mView = view;
-            nativeAdIcon = (ImageView) itemView.findViewById(R.id.native_ad_icon);
-            nativeAdTitle = (TextView) itemView.findViewById(R.id.native_ad_title);
-            nativeAdBody = (TextView) itemView.findViewById(R.id.native_ad_body);
-            nativeAdCallToAction = (Button) itemView.findViewById(R.id.native_ad_call_to_action);
-            adUnit = (RelativeLayout) itemView.findViewById(R.id.ad_unit);
+            nativeAdIcon = itemView.findViewById(R.id.native_ad_icon);
+            nativeAdTitle = itemView.findViewById(R.id.native_ad_title);
+            nativeAdBody = itemView.findViewById(R.id.native_ad_body);
+            nativeAdCallToAction = itemView.findViewById(R.id.native_ad_call_to_action);
+            adUnit = itemView.findViewById(R.id.ad_unit);
         }
     }
 
@@ -83,11 +83,11 @@ public class ItemAdmobAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            imageView = (ImageView) view.findViewById(R.id.image);
-            titleView = (TextView) view.findViewById(R.id.title);
-            likeView = (TextView) view.findViewById(R.id.count_like);
-            commentView = (TextView) view.findViewById(R.id.count_comment);
-            shareView = (TextView) view.findViewById(R.id.count_share);
+            imageView = view.findViewById(R.id.image);
+            titleView = view.findViewById(R.id.title);
+            likeView = view.findViewById(R.id.count_like);
+            commentView = view.findViewById(R.id.count_comment);
+            shareView = view.findViewById(R.id.count_share);
         }
     }
 

@@ -66,11 +66,11 @@ public class ItemFbAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         AdViewHolder(View view) {
             super(view);
             mView = view;
-            nativeAdIcon = (ImageView) itemView.findViewById(R.id.native_ad_icon);
-            nativeAdTitle = (TextView) itemView.findViewById(R.id.native_ad_title);
-            nativeAdBody = (TextView) itemView.findViewById(R.id.native_ad_body);
-            nativeAdCallToAction = (Button) itemView.findViewById(R.id.native_ad_call_to_action);
-            adUnit = (RelativeLayout) itemView.findViewById(R.id.ad_unit);
+            nativeAdIcon = itemView.findViewById(R.id.native_ad_icon);
+            nativeAdTitle = itemView.findViewById(R.id.native_ad_title);
+            nativeAdBody = itemView.findViewById(R.id.native_ad_body);
+            nativeAdCallToAction = itemView.findViewById(R.id.native_ad_call_to_action);
+            adUnit = itemView.findViewById(R.id.ad_unit);
         }
     }
     /**
@@ -95,15 +95,15 @@ public class ItemFbAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             mView = view;
 
                 if(type.equals("skin") || type.equals("myskin") || type.equals("bookmark")){
-                    imageViewSkin = (DynamicImageView) view.findViewById(R.id.character_view);
+                    imageViewSkin = view.findViewById(R.id.character_view);
 
                 }else {
-                    imageView = (ImageView) view.findViewById(R.id.image);
-                    titleView = (TextView) view.findViewById(R.id.title);
-                    likeView = (TextView) view.findViewById(R.id.count_like);
-                    commentView = (TextView) view.findViewById(R.id.count_comment);
-                    shareView = (TextView) view.findViewById(R.id.count_share);
-                    bottom = (LinearLayout)view.findViewById(R.id.bot);
+                    imageView = view.findViewById(R.id.image);
+                    titleView = view.findViewById(R.id.title);
+                    likeView = view.findViewById(R.id.count_like);
+                    commentView = view.findViewById(R.id.count_comment);
+                    shareView = view.findViewById(R.id.count_share);
+                    bottom = view.findViewById(R.id.bot);
                 }
 
         }

@@ -50,14 +50,14 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.ViewHo
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            name = (TextView) view.findViewById(R.id.name);
+            name = view.findViewById(R.id.name);
             // The color is fixed per holder rather than per item, so an app's letter-avatar color
             // follows whichever holder binds it.
             Random rnd = new Random();
             color = Color.argb(255, rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256));
-            description = (TextView) view.findViewById(R.id.description);
-            url = (ImageView) view.findViewById(R.id.image);
-            download = (Button) view.findViewById(R.id.download);
+            description = view.findViewById(R.id.description);
+            url = view.findViewById(R.id.image);
+            download = view.findViewById(R.id.download);
         }
     }
 
