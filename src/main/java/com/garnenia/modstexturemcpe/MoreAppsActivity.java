@@ -165,14 +165,14 @@ public class MoreAppsActivity extends AppCompatAdsActivity {
             findViewById(R.id.empty_view).setVisibility(View.GONE);
             // Rows are read from the cursor's current position until it passes the last row.
             while (!cursor.isAfterLast()) {
-                ItemList list = new ItemList();
-                list.setIdPost(cursor.getString(cursor.getColumnIndex("id")));
-                list.setImage(cursor.getString(cursor.getColumnIndex("logo")));
-                list.setName(cursor.getString(cursor.getColumnIndex("name")));
-                list.setDetail(cursor.getString(cursor.getColumnIndex("description")));
-                list.setPackages(cursor.getString(cursor.getColumnIndex("package")));
+                ItemList item = new ItemList();
+                item.setIdPost(cursor.getString(cursor.getColumnIndex("id")));
+                item.setImage(cursor.getString(cursor.getColumnIndex("logo")));
+                item.setName(cursor.getString(cursor.getColumnIndex("name")));
+                item.setDetail(cursor.getString(cursor.getColumnIndex("description")));
+                item.setPackages(cursor.getString(cursor.getColumnIndex("package")));
 
-                this.list.add(list);
+                list.add(item);
                 cursor.moveToNext();
             }
             adapter.notifyDataSetChanged();
@@ -195,14 +195,14 @@ public class MoreAppsActivity extends AppCompatAdsActivity {
         } else {
             findViewById(R.id.empty_view).setVisibility(View.GONE);
             while (!cursor.isAfterLast()) {
-                ItemList list = new ItemList();
-                list.setIdPost(cursor.getString(cursor.getColumnIndex("id")));
-                list.setImage(cursor.getString(cursor.getColumnIndex("logo")));
-                list.setName(cursor.getString(cursor.getColumnIndex("name")));
-                list.setDetail(cursor.getString(cursor.getColumnIndex("description")));
-                list.setPackages(cursor.getString(cursor.getColumnIndex("package")));
+                ItemList item = new ItemList();
+                item.setIdPost(cursor.getString(cursor.getColumnIndex("id")));
+                item.setImage(cursor.getString(cursor.getColumnIndex("logo")));
+                item.setName(cursor.getString(cursor.getColumnIndex("name")));
+                item.setDetail(cursor.getString(cursor.getColumnIndex("description")));
+                item.setPackages(cursor.getString(cursor.getColumnIndex("package")));
 
-                this.list.add(list);
+                list.add(item);
                 cursor.moveToNext();
             }
             adapter.notifyDataSetChanged();
@@ -256,14 +256,14 @@ public class MoreAppsActivity extends AppCompatAdsActivity {
                     findViewById(R.id.empty_view).setVisibility(View.GONE);
                     cursor = moreAppModel.find(null, null, "name asc", "0, " + offset);
                     while (!cursor.isAfterLast()) {
-                        ItemList list = new ItemList();
-                        list.setIdPost(cursor.getString(cursor.getColumnIndex("id")));
-                        list.setImage(cursor.getString(cursor.getColumnIndex("logo")));
-                        list.setName(cursor.getString(cursor.getColumnIndex("name")));
-                        list.setDetail(cursor.getString(cursor.getColumnIndex("description")));
-                        list.setPackages(cursor.getString(cursor.getColumnIndex("package")));
+                        ItemList item = new ItemList();
+                        item.setIdPost(cursor.getString(cursor.getColumnIndex("id")));
+                        item.setImage(cursor.getString(cursor.getColumnIndex("logo")));
+                        item.setName(cursor.getString(cursor.getColumnIndex("name")));
+                        item.setDetail(cursor.getString(cursor.getColumnIndex("description")));
+                        item.setPackages(cursor.getString(cursor.getColumnIndex("package")));
 
-                        MoreAppsActivity.this.list.add(list);
+                        list.add(item);
                         cursor.moveToNext();
                     }
                     cursor.close();

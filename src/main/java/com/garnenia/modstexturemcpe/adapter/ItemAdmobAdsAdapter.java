@@ -49,7 +49,7 @@ public class ItemAdmobAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static Typeface face;
 
     private NativeAdsManager listNativeAdsManager;
-    private com.facebook.ads.NativeAd nativeAd;
+    private NativeAd nativeAd;
     private List<ItemList> ads;
     private int count;
     private LruCache<Integer, Bitmap> imageCache;

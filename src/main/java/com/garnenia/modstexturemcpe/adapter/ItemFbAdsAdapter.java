@@ -52,7 +52,7 @@ public class ItemFbAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public static Typeface face;
 
     private NativeAdsManager listNativeAdsManager;
-    private com.facebook.ads.NativeAd nativeAd;
+    private NativeAd nativeAd;
     private Map<Integer, ItemList> ads;
     private int count;
     private class AdViewHolder extends RecyclerView.ViewHolder {
@@ -220,8 +220,8 @@ public class ItemFbAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 nativeAd.getAdCoverImage();
 
-                com.facebook.ads.NativeAd.Image adIcon = nativeAd.getAdIcon();
-                com.facebook.ads.NativeAd.downloadAndDisplayImage(adIcon, holder.nativeAdIcon);
+                NativeAd.Image adIcon = nativeAd.getAdIcon();
+                NativeAd.downloadAndDisplayImage(adIcon, holder.nativeAdIcon);
                 AdChoicesView adChoicesView = new AdChoicesView(mContext, nativeAd, true);
                 // Index 0 puts the AdChoices control first in the ad container, in place of the
                 // one a recycled holder got from its earlier bind.
